@@ -1,0 +1,34 @@
+package app.calculator;
+
+import Q1.E_2;
+
+import ai.kbird.calculatorvault.MainActivity;
+
+import calc2.CalcEvent;
+
+/** Forwards calculator events and history-sheet changes from the UI to the view model. */
+public final class CalcEventSender {
+    public final MainActivity activity;
+
+    public CalcEventSender(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public final void dispatchEvent(CalcEvent calcEvent) {
+        CalculatorViewModel viewModel = this.activity.getViewModel();
+        // The event is handled first, so the refresh sees the updated history.
+        viewModel.history.handle(calcEvent);
+        viewModel.refreshHistory();
+    }
+
+    public final void setHistoryOpen(boolean open) {
+        CalculatorViewModel viewModel = this.activity.getViewModel();
+        E_2 flow;
+        Object value;
+        do {
+            flow = viewModel.calcFlow;
+            value = flow.getValue();
+        } while (!flow.g(value, CalcUiState.copy((CalcUiState) value, null, null, open, false, false, false, 59)));
+
+    }
+}

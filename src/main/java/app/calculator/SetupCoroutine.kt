@@ -1,0 +1,32 @@
+package app.calculator
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs vault setup off the main thread and hands the resulting salt to the view model unless a
+ * newer lock or unlock has started.
+ */
+class SetupCoroutine(
+    private val viewModel: CalculatorViewModel,
+    private val generation: Int,
+    private val key: String
+) {
+    suspend operator fun invoke() {
+        val setupSalt = try {
+            withContext(Dispatchers.Default) { VaultSetup(viewModel, key) }
+        } catch (e: Exception) {
+            // Any exception from setup clears loading and shows a retry message; nothing is
+            // unlocked.
+            updateFailed(); return
+        }
+        // A newer lock/unlock happened meanwhile: discard the key material
+        if (generation != viewModel.generation) { setupSalt?.fill(0); return }
+        viewModel.unlock(setupSalt)
+    }
+
+    private fun updateFailed() {
+        viewModel.vaultFlow.update { it.copy(loading = false, errorMessage = "Setup failed. Please try again.") }
+    }
+}

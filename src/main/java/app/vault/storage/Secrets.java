@@ -1,0 +1,114 @@
+package app.vault.storage;
+
+import checks.NullChecks;
+import text.TextEncoding;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.security.SecureRandom;
+
+import javax.crypto.AEADBadTagException;
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Sealed format: a random 12-byte IV, then the AES-GCM ciphertext with its 16-byte tag. Example: a
+ * 5-byte plaintext seals to 12 + 5 + 16 = 33 bytes.
+ */
+public abstract class Secrets {
+    public static final byte[] magicBytes;
+    public static final SecureRandom random;
+    public static final byte[] verifierBytes;
+
+    static {
+        Charset charset = TextEncoding.DEFAULT_CHARSET;
+        byte[] bytes = "acme-vault-v1".getBytes(charset);
+        NullChecks.checkValueNotNull(bytes, "getBytes(...)");
+        magicBytes = bytes;
+        byte[] verifier = "verifier".getBytes(charset);
+        NullChecks.checkValueNotNull(verifier, "getBytes(...)");
+        verifierBytes = verifier;
+        random = new SecureRandom();
+    }
+
+    /**
+     * Returns a 256-bit (32-byte) key. The spec's copy of the password is cleared even when
+     * derivation throws, but the caller's array is left as is.
+     */
+    public static byte[] deriveKey(char[] password, byte[] salt, int iterations) {
+        try {
+            PBEKeySpec keySpec = new PBEKeySpec(password, salt, iterations, 256);
+            try {
+                SecretKeyFactory instance = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
+                byte[] encoded = instance.generateSecret(keySpec).getEncoded();
+                NullChecks.checkValueNotNull(encoded, "getEncoded(...)");
+                return encoded;
+            } finally {
+                keySpec.clearPassword();
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * Returns null for input under 28 bytes, or when the tag or aad does not match. Any other
+     * failure is rethrown unchecked.
+     */
+    public static byte[] decrypt(byte[] key, byte[] sealed, byte[] aad) {
+        try {
+            NullChecks.checkParameterNotNull(key, "key");
+            NullChecks.checkParameterNotNull(aad, "aad");
+            // Needs at least a 12-byte IV and a 16-byte GCM tag
+            if (sealed.length < 28) {
+                return null;
+            }
+            Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
+            // Mode 2 is DECRYPT_MODE. The IV is read from the first 12 bytes, with a 128-bit tag.
+            instance.init(2, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, sealed, 0, 12));
+            instance.updateAAD(aad);
+            try {
+                // Everything after the IV is ciphertext plus tag.
+                return instance.doFinal(sealed, 12, sealed.length - 12);
+            } catch (AEADBadTagException unused) {
+                return null;
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * Draws a fresh random IV on every call, so the same plaintext never seals to the same bytes.
+     * The same aad must be given to decrypt.
+     */
+    public static byte[] encrypt(byte[] key, byte[] plaintext, byte[] aad) {
+        try {
+            NullChecks.checkParameterNotNull(key, "key");
+            NullChecks.checkParameterNotNull(plaintext, "plaintext");
+            NullChecks.checkParameterNotNull(aad, "aad");
+            byte[] iv = new byte[12];
+            random.nextBytes(iv);
+            Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
+            // Mode 1 is ENCRYPT_MODE.
+            instance.init(1, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+            instance.updateAAD(aad);
+            byte[] doFinal = instance.doFinal(plaintext);
+            // Output is the IV followed by the ciphertext and tag
+            byte[] array = ByteBuffer.allocate(doFinal.length + 12).put(iv).put(doFinal).array();
+            NullChecks.checkValueNotNull(array, "array(...)");
+            return array;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // Never returns. The unchecked cast lets the original exception escape unchanged.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,122 @@
+package app.vault.ui;
+
+import android.graphics.fonts.Font;
+import android.graphics.fonts.SystemFonts;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+import theme.FontAxes;
+import theme.ThemeDefaults;
+
+/** Lazily computed defaults (state, theme, system font files, font axes), chosen by {@code variant}. */
+public final class DefaultFactory implements D1.a_2 {
+    public final int variant;
+
+    public DefaultFactory(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object a() {
+        switch (variant) {
+            case 0:
+                // Creates a mutable state starting at false, used as a fresh flag for each use.
+                return O.d_2.G(Boolean.FALSE, O.V_2.i);
+            case 1:
+                return ThemeDefaults.DEFAULT;
+            case 2:
+                {
+                    // First readable system font whose file name starts with "GoogleSansFlex", or null
+                    Object fallback = null;
+                    Object result;
+                    try {
+                        Set<Font> availableFonts = SystemFonts.getAvailableFonts();
+                        E1.j_2.d(availableFonts, "getAvailableFonts(...)");
+                        Iterable<Font> fonts = (Iterable) availableFonts;
+                        ArrayList files = new ArrayList<>();
+                        // Fonts without a backing file, such as those built from buffers, are
+                        // skipped.
+                        for (Font font : fonts) {
+                            File file = font.getFile();
+                            if (file != null) {
+                                files.add(file);
+                            }
+                        }
+                        Iterator iterator = files.iterator();
+                        while (true) {
+                            Object candidate;
+                            if (iterator.hasNext()) {
+                                candidate = iterator.next();
+                                File file = (File) candidate;
+                                String name = file.getName();
+                                E1.j_2.d(name, "getName(...)");
+                                // The check is a prefix match, so any variant whose name starts
+                                // this way qualifies; the first in set order wins.
+                                if (!name.startsWith("GoogleSansFlex") || !file.canRead()) {
+                                    continue;
+                                }
+                            } else {
+                                candidate = null;
+                            }
+                            result = (File) candidate;
+                            break;
+                        }
+                    } catch (Throwable error) {
+                        // Any Throwable is kept as a failure value instead of propagating,
+                        // including errors that are not exceptions.
+                        result = g.t_2.n(error);
+                    }
+                    // The failure wrapper becomes null, so a thrown error looks the same as no
+                    // matching font.
+                    return (File) (!(result instanceof r1.i_2) ? result : fallback);
+                }
+            case 3:
+                {
+                    // Readable system font file "GoogleSans-Regular.ttf", or null
+                    Object fallback = null;
+                    Object result;
+                    try {
+                        Set<Font> availableFonts = SystemFonts.getAvailableFonts();
+                        E1.j_2.d(availableFonts, "getAvailableFonts(...)");
+                        Iterable<Font> fonts = (Iterable) availableFonts;
+                        ArrayList files = new ArrayList<>();
+                        for (Font font : fonts) {
+                            File file = font.getFile();
+                            if (file != null) {
+                                files.add(file);
+                            }
+                        }
+                        Iterator iterator = files.iterator();
+                        while (true) {
+                            Object candidate;
+                            if (iterator.hasNext()) {
+                                candidate = iterator.next();
+                                File file = (File) candidate;
+                                // Unlike the other case, this needs an exact, case-sensitive name
+                                // match.
+                                if (!E1.j_2.a(file.getName(), "GoogleSans-Regular.ttf") || !file.canRead()) {
+                                    continue;
+                                }
+                            } else {
+                                candidate = null;
+                            }
+                            result = (File) candidate;
+                            break;
+                        }
+                    } catch (Throwable error) {
+                        result = g.t_2.n(error);
+                    }
+                    return (File) (!(result instanceof r1.i_2) ? result : fallback);
+                }
+            case 4:
+                // Width 80 and 100 are the two width axis values offered; other values need a new
+                // variant.
+                return FontAxes.width(80.0F);
+            default:
+                return FontAxes.width(100.0F);
+        }
+    }
+}

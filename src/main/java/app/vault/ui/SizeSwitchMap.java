@@ -1,0 +1,27 @@
+package app.vault.ui;
+
+import calc2.SizeChange;
+
+public abstract class SizeSwitchMap {
+
+    public static final int[] $SwitchMap$calc2$SizeChange;
+
+    static {
+        // Ordinals 0, 1 and 2 map to cases 1, 2 and 3. Any further constant stays 0 and matches no
+        // case.
+        int[] map = new int[SizeChange.values().length];
+        try {
+            map[0] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            map[1] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            map[2] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$calc2$SizeChange = map;
+    }
+}

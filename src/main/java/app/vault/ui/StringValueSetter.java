@@ -1,0 +1,38 @@
+package app.vault.ui;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stores a non-null string in the state; both modes behave the same.
+ */
+public final class StringValueSetter implements Function1 {
+    public final int mode;
+    public final MutableState state;
+
+    public StringValueSetter(MutableState state, int mode) {
+        this.mode = mode;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int currentMode = mode;
+        String s = (String) o;
+		switch (currentMode) {
+			case 0 -> {
+				// A null value throws here before the state is touched.
+				Intrinsics.checkNotNullParameter(s, "it");
+				state.setValue(s);
+				return Unit.INSTANCE;
+			}
+			default -> {
+				Intrinsics.checkNotNullParameter(s, "it");
+				state.setValue(s);
+				return Unit.INSTANCE;
+			}
+		}
+	}
+}
