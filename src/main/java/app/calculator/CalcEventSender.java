@@ -1,10 +1,10 @@
 package app.calculator;
 
-import Q1.E_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ai.kbird.calculatorvault.MainActivity;
 
-import calc2.CalcEvent;
+import calc2.CalcKey;
 
 /** Forwards calculator events and history-sheet changes from the UI to the view model. */
 public final class CalcEventSender {
@@ -14,21 +14,21 @@ public final class CalcEventSender {
         this.activity = mainActivity;
     }
 
-    public final void dispatchEvent(CalcEvent calcEvent) {
+    public final void dispatchEvent(CalcKey calcEvent) {
         CalculatorViewModel viewModel = this.activity.getViewModel();
         // The event is handled first, so the refresh sees the updated history.
-        viewModel.history.handle(calcEvent);
+        viewModel.history.applyKey(calcEvent);
         viewModel.refreshHistory();
     }
 
     public final void setHistoryOpen(boolean open) {
         CalculatorViewModel viewModel = this.activity.getViewModel();
-        E_2 flow;
+        MutableStateFlow flow;
         Object value;
         do {
             flow = viewModel.calcFlow;
             value = flow.getValue();
-        } while (!flow.g(value, CalcUiState.copy((CalcUiState) value, null, null, open, false, false, false, 59)));
+        } while (!flow.compareAndSet(value, CalcUiState.copy((CalcUiState) value, null, null, open, false, false, false, 59)));
 
     }
 }

@@ -1,10 +1,10 @@
 package app.calculator;
 
-import B.b0_2;
-
 import calc2.DisplayState;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Calculator UI state: display, history list and mode flags. */
 public final class CalcUiState {
@@ -17,7 +17,7 @@ public final class CalcUiState {
 
     public CalcUiState(DisplayState display, List history, boolean historyOpen, boolean scientific, boolean inverse, boolean degrees) {
         // history must never be null. The display is not checked.
-        E1.j_2.e(history, "history");
+        Intrinsics.checkNotNullParameter(history, "history");
         this.display = display;
         this.history = history;
         this.historyOpen = historyOpen;
@@ -37,7 +37,7 @@ public final class CalcUiState {
         boolean newScientific = (mask & 8) != 0 ? state.scientific : scientific;
         boolean newInverse = (mask & 0x10) != 0 ? state.inverse : inverse;
         boolean newDegrees = (mask & 0x20) != 0 ? state.degrees : degrees;
-        E1.j_2.e(newHistory, "history");
+        Intrinsics.checkNotNullParameter(newHistory, "history");
         return new CalcUiState(newDisplay, newHistory, newHistoryOpen, newScientific, newInverse, newDegrees);
     }
 
@@ -50,10 +50,10 @@ public final class CalcUiState {
             return false;
         }
         CalcUiState state = (CalcUiState) other;
-        if (!E1.j_2.a(this.display, state.display)) {
+        if (!Intrinsics.areEqual(this.display, state.display)) {
             return false;
         }
-        if (!E1.j_2.a(this.history, state.history)) {
+        if (!Intrinsics.areEqual(this.history, state.history)) {
             return false;
         }
         if (this.historyOpen != state.historyOpen) {
@@ -73,7 +73,7 @@ public final class CalcUiState {
         int displayHash = this.display.hashCode() * 31;
         // Uses the usual 31-multiplier chain over the same six fields that equals compares. Both
         // methods must change together.
-        int hash = b0_2.c(b0_2.c(b0_2.c((this.history.hashCode() + displayHash) * 31, 31, this.historyOpen), 31, this.scientific), 31, this.inverse);
+        int hash = ((((this.history.hashCode() + displayHash) * 31 + Boolean.hashCode(this.historyOpen)) * 31 + Boolean.hashCode(this.scientific)) * 31 + Boolean.hashCode(this.inverse)) * 31;
         return Boolean.hashCode(this.degrees) + hash;
     }
 

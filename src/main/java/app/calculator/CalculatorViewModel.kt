@@ -2,10 +2,15 @@ package app.calculator
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import calc2.CalcEditor
 import calc2.HistoryEntry
+import app.sealing.Sealer
+import app.theme.ThemeMode
+import app.vault.storage.AttemptLimiter
+import app.vault.storage.SavedItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,33 +19,29 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
-import security.AttemptLimiter
-import storage.PrefsStore
-import theme.ThemeMode
 
-class CalculatorViewModel(app: Application) : ViewModel() {
+class CalculatorViewModel(app: Application) : AndroidViewModel(app) {
 
-    internal val storage = PrefsStore(app)
-    internal val attemptLimiter: AttemptLimiter = AttemptLimiter(app)
-    private val settings = app.getSharedPreferences("calc_settings", Context.MODE_PRIVATE)
+    @JvmField internal val storage = AttemptLimiter(app)
+    @JvmField val settings = app.getSharedPreferences("calc_settings", Context.MODE_PRIVATE)
 
     private var keyBytes: ByteArray? = null
 
-    internal var loading = false
-    internal val history: CalcEditor
-    internal val calcFlow: MutableStateFlow<CalcUiState>
-    val calcState: StateFlow<CalcUiState>
+    @JvmField internal var loading = false
+    @JvmField internal val history: CalcEditor
+    @JvmField internal val calcFlow: MutableStateFlow<CalcUiState>
+    @JvmField val calcState: StateFlow<CalcUiState>
 
-    val modeFlow: MutableStateFlow<ScreenMode>
-    val modeState: StateFlow<ScreenMode>
+    @JvmField val modeFlow: MutableStateFlow<ScreenMode>
+    @JvmField val modeState: StateFlow<ScreenMode>
 
-    internal val vaultFlow: MutableStateFlow<VaultUiState>
-    val vaultState: StateFlow<VaultUiState>
+    @JvmField internal val vaultFlow: MutableStateFlow<VaultUiState>
+    @JvmField val vaultState: StateFlow<VaultUiState>
 
-    private val themeFlow: MutableStateFlow<ThemeMode>
-    val themeState: StateFlow<ThemeMode>
+    @JvmField val themeFlow: MutableStateFlow<ThemeMode>
+    @JvmField val themeState: StateFlow<ThemeMode>
 
-    internal var generation = 0
+    @JvmField internal var generation = 0
     /**
      * Single-threaded IO dispatcher so deletes run one at a time in launch order.
      */
@@ -62,7 +63,7 @@ class CalculatorViewModel(app: Application) : ViewModel() {
         val disp = history.toDisplayState()
         val hist = history.history.toList()
         calcFlow = MutableStateFlow(
-            CalcUiState(display = disp, history = hist, false, false, false, true)
+            CalcUiState(disp, hist, false, false, false, true)
         )
         calcState = calcFlow.asStateFlow()
 
@@ -89,7 +90,7 @@ class CalculatorViewModel(app: Application) : ViewModel() {
         vaultFlow.value = VaultUiState(loading = true)
         modeFlow.value = ScreenMode.VAULT
         val entries = try {
-            withContext(Dispatchers.IO) { LoadEntries(salt) }
+            withContext(Dispatchers.IO, LoadEntries(this, salt, null) as suspend CoroutineScope.() -> List<SavedItem>)
         } catch (e: Exception) {
             // Wipes the salt only if it is still the active key, so a key installed by a newer
             // unlock is left intact.
@@ -114,7 +115,17 @@ class CalculatorViewModel(app: Application) : ViewModel() {
         vaultFlow.update { state ->
             state.copy(entries = state.entries.filter { it.id != id }, openEntry = null)
         }
-        viewModelScope.launch(dispatcher) { DeleteEntry(this@CalculatorViewModel, id) }
+        viewModelScope.launch(dispatcher, block = DeleteEntry(this, id, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun saveEntry(entry: SavedItem) {
+        val key = keyBytes ?: return
+        // Like a delete: the entry is listed at once, newest first, and stored sealed afterwards.
+        vaultFlow.update { state ->
+            state.copy(entries = listOf(entry) + state.entries.filter { it.id != entry.id })
+        }
+        val sealed = Sealer.seal(key, entry)
+        viewModelScope.launch(dispatcher, block = SaveEntry(this, entry.id, sealed, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun clearSecure() {
@@ -130,8 +141,8 @@ class CalculatorViewModel(app: Application) : ViewModel() {
     fun refreshHistory() {
         val hist = history.history.toList()
         // Writes to storage only when the history list actually changed.
-        if (hist != calcFlow.value.history) storage.save(hist)
-        calcFlow.update { it.copy(display = history.toDisplayState(), history = hist, allClear = history.allClear) }
+        if (hist != calcFlow.value.history) storage.saveHistory(hist)
+        calcFlow.update { CalcUiState.copy(it, history.toDisplayState(), hist, false, false, false, history.editable, 28) }
     }
 
 }

@@ -1,8 +1,8 @@
 package app.calculator;
 
-import app.vault.VaultEntry;
+import app.vault.storage.SavedItem;
 
-import g.t_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -17,6 +17,6 @@ public final class EntryComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // The arguments are swapped, so larger sort keys come first.
-        return t_2.l(((VaultEntry) second).sortKey, ((VaultEntry) first).sortKey);
+        return ComparisonsKt.compareValues(((SavedItem) second).updatedAt, ((SavedItem) first).updatedAt);
     }
 }

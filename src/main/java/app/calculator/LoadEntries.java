@@ -1,55 +1,62 @@
 package app.calculator;
 
-import N1.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.database.Cursor;
 
 import app.sealing.Sealer;
-import app.vault.VaultEntry;
+import app.vault.storage.SavedItem;
 
-import g.t_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /** Reads every stored entry, unseals it with the key, keeps the readable ones and sorts them. */
-public final class LoadEntries extends x1.i_2 implements D1.e_2 {
+public final class LoadEntries extends SuspendLambda implements Function2 {
     public final CalculatorViewModel viewModel;
     public final byte[] key;
 
-    public LoadEntries(CalculatorViewModel calculatorViewModel, byte[] key, v1.d_2 continuation) {
+    public LoadEntries(CalculatorViewModel calculatorViewModel, byte[] key, Continuation continuation) {
         super(2, continuation);
         this.viewModel = calculatorViewModel;
         this.key = key;
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((LoadEntries) j((w_2) scope, (v1.d_2) continuation)).l(r1.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadEntries) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final v1.d_2 j(Object value, v1.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadEntries(this.viewModel, this.key, continuation);
     }
 
     @Override
-    public final Object l(Object result) {
-        t_2.v(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         byte[] vaultKey = this.key;
-        E1.j_2.e(vaultKey, "key");
+        Intrinsics.checkNotNullParameter(vaultKey, "key");
         ArrayList list = new ArrayList<>();
-        Cursor cursor = this.viewModel.store.dbHelper.getReadableDatabase()
+        Cursor cursor = this.viewModel.storage.database.getReadableDatabase()
                 .query("b", new String[]{"id", "d"}, null, null, null, null, null);
         try {
             // Rows are read in whatever order the query returns. Sorting happens afterwards.
             while (cursor.moveToNext()) {
                 String string = cursor.getString(0);
-                E1.j_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 byte[] blob = cursor.getBlob(1);
-                E1.j_2.d(blob, "getBlob(...)");
+                Intrinsics.checkNotNullExpressionValue(blob, "getBlob(...)");
                 // Rows that do not unseal with this key come back null and are skipped without an
                 // error.
-                VaultEntry entry = Sealer.unseal(vaultKey, string, blob);
+                SavedItem entry = Sealer.unseal(vaultKey, string, blob);
                 if (entry != null) {
                     list.add(entry);
                 }
@@ -58,11 +65,11 @@ public final class LoadEntries extends x1.i_2 implements D1.e_2 {
             try {
                 throw error;
             } finally {
-                G1.a_2.o(cursor, error);
+                CloseableKt.closeFinally(cursor, error);
             }
         }
         cursor.close();
         // Sorts by descending sortKey and returns the sorted result.
-        return s1.k_2.Q(list, new EntryComparator(1));
+        return CollectionsKt.sortedWith(list, new EntryComparator(1));
     }
 }

@@ -1,20 +1,25 @@
 package app.calculator;
 
-import N1.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentValues;
 
-import app.vault.VaultStore;
+import app.vault.storage.AttemptLimiter;
 
-import g.t_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stores one sealed entry under its id, replacing an existing row with the same id. */
-public final class SaveEntry extends x1.i_2 implements D1.e_2 {
+public final class SaveEntry extends SuspendLambda implements Function2 {
     public final CalculatorViewModel viewModel;
     public final String id;
     public final byte[] sealedData;
 
-    public SaveEntry(CalculatorViewModel calculatorViewModel, String id, byte[] sealedData, v1.d_2 continuation) {
+    public SaveEntry(CalculatorViewModel calculatorViewModel, String id, byte[] sealedData, Continuation continuation) {
         super(2, continuation);
         this.viewModel = calculatorViewModel;
         this.id = id;
@@ -22,34 +27,34 @@ public final class SaveEntry extends x1.i_2 implements D1.e_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        SaveEntry saveEntry = (SaveEntry) j((w_2) scope, (v1.d_2) continuation);
-        r1.m_2 unit = r1.m_2.a;
-        saveEntry.l(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        SaveEntry saveEntry = (SaveEntry) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        saveEntry.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final v1.d_2 j(Object value, v1.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveEntry(this.viewModel, this.id, this.sealedData, continuation);
     }
 
     @Override
-    public final Object l(Object result) {
-        t_2.v(result);
-        VaultStore store = this.viewModel.store;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        AttemptLimiter store = this.viewModel.storage;
         String entryId = this.id;
         byte[] sealed = this.sealedData;
         // Fails early with a NullPointerException if the view model has no store.
         store.getClass();
-        E1.j_2.e(entryId, "id");
-        E1.j_2.e(sealed, "sealed");
+        Intrinsics.checkNotNullParameter(entryId, "id");
+        Intrinsics.checkNotNullParameter(sealed, "sealed");
         ContentValues contentValues = new ContentValues();
         contentValues.put("id", entryId);
         contentValues.put("d", sealed);
         // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE. Saving an id that already exists
         // replaces its row instead of adding a second one.
-        store.dbHelper.getWritableDatabase().insertWithOnConflict("b", null, contentValues, 5);
-        return r1.m_2.a;
+        store.database.getWritableDatabase().insertWithOnConflict("b", null, contentValues, 5);
+        return Unit.INSTANCE;
     }
 }

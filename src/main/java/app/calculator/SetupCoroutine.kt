@@ -1,5 +1,7 @@
 package app.calculator
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -12,10 +14,13 @@ class SetupCoroutine(
     private val viewModel: CalculatorViewModel,
     private val generation: Int,
     private val key: String
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    // Java launches it like a compiled suspend lambda, passing a completion that launch supplies itself.
+    constructor(viewModel: CalculatorViewModel, generation: Int, key: String, completion: Continuation<*>?) : this(viewModel, generation, key)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val setupSalt = try {
-            withContext(Dispatchers.Default) { VaultSetup(viewModel, key) }
+            withContext(Dispatchers.Default, VaultSetup(viewModel, key, null) as suspend CoroutineScope.() -> ByteArray?)
         } catch (e: Exception) {
             // Any exception from setup clears loading and shows a retry message; nothing is
             // unlocked.

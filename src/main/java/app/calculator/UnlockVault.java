@@ -1,13 +1,18 @@
 package app.calculator;
 
-import N1.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import app.vault.VaultCrypto;
+import app.vault.storage.Secrets;
 
-import g.t_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -15,32 +20,32 @@ import java.util.Arrays;
  * Derives a key from the typed password with the stored salt and iteration count and checks it against the
  * stored verifier. Returns the key if it matches, or {@code null} otherwise.
  */
-public final class UnlockVault extends x1.i_2 implements D1.e_2 {
+public final class UnlockVault extends SuspendLambda implements Function2 {
     public final CalculatorViewModel viewModel;
     public final String password;
 
-    public UnlockVault(CalculatorViewModel calculatorViewModel, String password, v1.d_2 continuation) {
+    public UnlockVault(CalculatorViewModel calculatorViewModel, String password, Continuation continuation) {
         super(2, continuation);
         this.viewModel = calculatorViewModel;
         this.password = password;
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((UnlockVault) j((w_2) scope, (v1.d_2) continuation)).l(r1.m_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UnlockVault) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final v1.d_2 j(Object value, v1.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UnlockVault(this.viewModel, this.password, continuation);
     }
 
     @Override
-    public final Object l(Object result) {
-        t_2.v(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         char[] chars = this.password.toCharArray();
-        E1.j_2.d(chars, "toCharArray(...)");
-        SharedPreferences prefs = this.viewModel.store.prefs;
+        Intrinsics.checkNotNullExpressionValue(chars, "toCharArray(...)");
+        SharedPreferences prefs = this.viewModel.storage.prefs;
         // A missing or undecodable salt or verifier falls through to null, the same result as a
         // wrong password.
         String saltText = prefs.getString("s", null);
@@ -53,11 +58,11 @@ public final class UnlockVault extends x1.i_2 implements D1.e_2 {
                     if (verifier != null) {
                         // The default 600000 matches the count that setup stores. It applies only
                         // when "i" is absent.
-                        byte[] key = VaultCrypto.deriveKey(chars, salt, prefs.getInt("i", 600000));
-                        byte[] opened = VaultCrypto.open(key, verifier, VaultCrypto.VERIFIER_AAD);
+                        byte[] key = Secrets.deriveKey(chars, salt, prefs.getInt("i", 600000));
+                        byte[] opened = Secrets.decrypt(key, verifier, Secrets.magicBytes);
                         // A null from open() counts as a mismatch. The password is accepted only
                         // if the opened bytes equal the constant verifier.
-                        if (opened == null ? false : Arrays.equals(opened, VaultCrypto.VERIFIER)) {
+                        if (opened == null ? false : Arrays.equals(opened, Secrets.verifierBytes)) {
                             return key;
                         }
                         // wrong password: wipe the derived key

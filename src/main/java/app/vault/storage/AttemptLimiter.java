@@ -1,21 +1,29 @@
 package app.vault.storage;
 
-import checks.NullChecks;
-import text.TextPattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+
+import calc2.HistoryEntry;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public final class AttemptLimiter {
     /**
      * A PIN is 4 to 12 decimal digits.
      */
-    public static final TextPattern PIN_PATTERN = new TextPattern("\\d{4,12}");
+    public static final Regex PIN_PATTERN = new Regex("\\d{4,12}");
     public final VaultDatabaseHelper database;
     public final SharedPreferences prefs;
 
     public AttemptLimiter(Application application) {
-        NullChecks.checkParameterNotNull(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         // Mode 0 is MODE_PRIVATE. The database is opened at version 1.
         this.prefs = application.getSharedPreferences("calc_state", 0);
         this.database = new VaultDatabaseHelper(application, "calc.db", null, 1);
@@ -25,5 +33,27 @@ public final class AttemptLimiter {
     public final AttemptState loadAttemptState() {
         // Missing keys read as 0, meaning no failures and no lock.
         return new AttemptState(this.prefs.getLong("u", 0), this.prefs.getInt("f", 0));
+    }
+
+    public final void save(int consecutiveFailures, long lockedUntil) {
+        this.prefs.edit().putInt("f", consecutiveFailures).putLong("u", lockedUntil).apply();
+    }
+
+    public final void reset() {
+        save(0, 0L);
+    }
+
+    // "h" holds the history as a JSON array of {"f": formula, "r": result}
+    public final void saveHistory(List history) {
+        Intrinsics.checkNotNullParameter(history, "history");
+        JSONArray array = new JSONArray();
+        for (Object item : history) {
+            HistoryEntry entry = (HistoryEntry) item;
+            HashMap fields = new HashMap();
+            fields.put("f", entry.formula);
+            fields.put("r", entry.result);
+            array.put(new JSONObject(fields));
+        }
+        this.prefs.edit().putString("h", array.toString()).apply();
     }
 }

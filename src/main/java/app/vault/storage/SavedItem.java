@@ -1,6 +1,6 @@
 package app.vault.storage;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type in which title and body must not be null. The id is not checked in the constructor.
@@ -12,8 +12,8 @@ public final class SavedItem {
     public final long updatedAt;
 
     public SavedItem(String id, String title, String body, long updatedAt) {
-        NullChecks.checkParameterNotNull(title, "title");
-        NullChecks.checkParameterNotNull(body, "body");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.id = id;
         this.title = title;
         this.body = body;
@@ -28,7 +28,7 @@ public final class SavedItem {
             return false;
         }
         SavedItem savedItem = (SavedItem) obj;
-        if (NullChecks.areEqual(this.id, savedItem.id) && NullChecks.areEqual(this.title, savedItem.title) && NullChecks.areEqual(this.body, savedItem.body) && this.updatedAt == savedItem.updatedAt) {
+        if (Intrinsics.areEqual(this.id, savedItem.id) && Intrinsics.areEqual(this.title, savedItem.title) && Intrinsics.areEqual(this.body, savedItem.body) && this.updatedAt == savedItem.updatedAt) {
             return true;
         }
         return false;

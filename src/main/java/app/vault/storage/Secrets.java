@@ -1,7 +1,7 @@
 package app.vault.storage;
 
-import checks.NullChecks;
-import text.TextEncoding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -24,12 +24,12 @@ public abstract class Secrets {
     public static final byte[] verifierBytes;
 
     static {
-        Charset charset = TextEncoding.DEFAULT_CHARSET;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = "acme-vault-v1".getBytes(charset);
-        NullChecks.checkValueNotNull(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         magicBytes = bytes;
         byte[] verifier = "verifier".getBytes(charset);
-        NullChecks.checkValueNotNull(verifier, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(verifier, "getBytes(...)");
         verifierBytes = verifier;
         random = new SecureRandom();
     }
@@ -44,7 +44,7 @@ public abstract class Secrets {
             try {
                 SecretKeyFactory instance = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
                 byte[] encoded = instance.generateSecret(keySpec).getEncoded();
-                NullChecks.checkValueNotNull(encoded, "getEncoded(...)");
+                Intrinsics.checkNotNullExpressionValue(encoded, "getEncoded(...)");
                 return encoded;
             } finally {
                 keySpec.clearPassword();
@@ -60,8 +60,8 @@ public abstract class Secrets {
      */
     public static byte[] decrypt(byte[] key, byte[] sealed, byte[] aad) {
         try {
-            NullChecks.checkParameterNotNull(key, "key");
-            NullChecks.checkParameterNotNull(aad, "aad");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(aad, "aad");
             // Needs at least a 12-byte IV and a 16-byte GCM tag
             if (sealed.length < 28) {
                 return null;
@@ -87,9 +87,9 @@ public abstract class Secrets {
      */
     public static byte[] encrypt(byte[] key, byte[] plaintext, byte[] aad) {
         try {
-            NullChecks.checkParameterNotNull(key, "key");
-            NullChecks.checkParameterNotNull(plaintext, "plaintext");
-            NullChecks.checkParameterNotNull(aad, "aad");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(plaintext, "plaintext");
+            Intrinsics.checkNotNullParameter(aad, "aad");
             byte[] iv = new byte[12];
             random.nextBytes(iv);
             Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
@@ -99,7 +99,7 @@ public abstract class Secrets {
             byte[] doFinal = instance.doFinal(plaintext);
             // Output is the IV followed by the ciphertext and tag
             byte[] array = ByteBuffer.allocate(doFinal.length + 12).put(iv).put(doFinal).array();
-            NullChecks.checkValueNotNull(array, "array(...)");
+            Intrinsics.checkNotNullExpressionValue(array, "array(...)");
             return array;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);

@@ -1,7 +1,7 @@
 package app.vault.storage;
 
-import checks.NullChecks;
-import support.CommandBase;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -11,20 +11,20 @@ import android.database.sqlite.SQLiteOpenHelper;
 public final class VaultDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public final void onConfigure(SQLiteDatabase db) {
-        NullChecks.checkParameterNotNull(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         Cursor rawQuery = db.rawQuery("PRAGMA secure_delete = ON", null);
         try {
             rawQuery.moveToFirst();
         } catch (Throwable th) {
-            CommandBase.closeFinally(rawQuery, th);
+            CloseableKt.closeFinally(rawQuery, th);
             throw th;
         }
-        CommandBase.closeFinally(rawQuery, null);
+        CloseableKt.closeFinally(rawQuery, null);
     }
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        NullChecks.checkParameterNotNull(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // One table keyed by a text id, with a blob that is required.
         db.execSQL("CREATE TABLE b (id TEXT PRIMARY KEY, d BLOB NOT NULL)");
     }
@@ -32,7 +32,7 @@ public final class VaultDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Version changes leave the existing schema and data untouched.
-        NullChecks.checkParameterNotNull(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 
     public VaultDatabaseHelper(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory, int i) {
