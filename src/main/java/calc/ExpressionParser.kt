@@ -1,6 +1,5 @@
 package calc
 
-import android.view.MotionEvent
 import calc2.*
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -26,7 +25,7 @@ import kotlin.math.tan
  *   atom    := number | '(' expr | function '(' expr | '√' unary
  *   postfix := '!' | '%'
  */
-class ExpressionParser : x.r_2 {
+class ExpressionParser {
     @JvmField
     var pos = 0
 
@@ -36,110 +35,11 @@ class ExpressionParser : x.r_2 {
     @JvmField
     var evaluator: Any? = null
 
-    fun checkIndex(index: Int) {
-        // Valid indices run from 0 up to pos, exclusive, with pos acting as a size here.
-        if (index < 0 || index >= pos) {
-            throw IndexOutOfBoundsException("Index $index, size $pos")
-        }
-    }
-
-    override fun b(key: Any?): Int {
-        val map = tokens as n.w_2
-        val slot = map.c(key)
-        // A negative slot means the key is absent, which maps to -1.
-        if (slot >= 0) {
-            return map.c[slot]
-        }
-        return -1
-    }
-
-    // State in pos: 2 = events go to the view, 3 = they don't.
-    fun dispatchPointerEvent(event: r0.i_2) {
-        val changes = event.a as List<*>
-        val size = changes.size
-        val internalEvent = event.b
-        val filter = evaluator as r0.v_2?
-        for (index in 0 until size) {
-            // Once any change is already consumed, delivery stops. If the view held the stream, it
-            // receives a cancel first.
-            if ((changes[index] as r0.s_2).b()) {
-                if (pos == 2) {
-                    val coordinates = tokens as v0.p_2?
-                        ?: throw IllegalStateException("layoutCoordinates not set")
-                    val offset = coordinates.q(0L)
-                    val motionEvent = if (internalEvent != null) (internalEvent.d as D.x_2).f as MotionEvent? else null
-                    if (motionEvent == null) {
-                        throw IllegalArgumentException("The PointerEvent receiver cannot have a null MotionEvent.")
-                    }
-                    val action = motionEvent.action
-                    // The view gets ACTION_CANCEL, and the original action is restored afterwards
-                    // because the event is shared.
-                    motionEvent.action = MotionEvent.ACTION_CANCEL
-                    // Coordinates are shifted into the view's local space for the call and shifted
-                    // back after it.
-                    motionEvent.offsetLocation(-g0.e_2.d(offset), -g0.e_2.e(offset))
-                    (filter!!.g() as V0.c_2).i(motionEvent)
-                    motionEvent.offsetLocation(g0.e_2.d(offset), g0.e_2.e(offset))
-                    motionEvent.action = action
-                }
-                pos = 3
-                return
-            }
-        }
-        val coordinates = tokens as v0.p_2?
-            ?: throw IllegalStateException("layoutCoordinates not set")
-        val offset = coordinates.q(0L)
-        val motionEvent = if (internalEvent != null) (internalEvent.d as D.x_2).f as MotionEvent? else null
-        if (motionEvent == null) {
-            throw IllegalArgumentException("The PointerEvent receiver cannot have a null MotionEvent.")
-        }
-        val action = motionEvent.action
-        motionEvent.offsetLocation(-g0.e_2.d(offset), -g0.e_2.e(offset))
-        if (motionEvent.actionMasked == MotionEvent.ACTION_DOWN) {
-            // Only ACTION_DOWN decides whether the view takes the gesture. Later events keep that
-            // decision.
-            pos = if ((filter!!.g() as V0.c_2).i(motionEvent) as Boolean) 2 else 3
-        } else {
-            (filter!!.g() as V0.c_2).i(motionEvent)
-        }
-        motionEvent.offsetLocation(g0.e_2.d(offset), g0.e_2.e(offset))
-        motionEvent.action = action
-        // While the view owns the gesture, every change is consumed so that nothing else reacts to
-        // it.
-        if (pos == 2) {
-            val count = changes.size
-            for (index in 0 until count) {
-                (changes[index] as r0.s_2).a()
-            }
-            if (internalEvent != null) {
-                internalEvent.b = !filter!!.c
-            }
-        }
-    }
-
-    fun intervalAt(index: Int): x.h_2 {
-        checkIndex(index)
-        val cached = evaluator as x.h_2?
-        if (cached != null) {
-            val size = cached.b
-            val start = cached.a
-            // The cached interval is reused when the index lies in [start, start + size).
-            if (index < size + start && start <= index) {
-                return cached
-            }
-        }
-        val intervals = tokens as Q.d_2
-        val slot = g.t_2.h(index, intervals)
-        val found = intervals.d[slot] as x.h_2
-        evaluator = found
-        return found
-    }
-
     fun parse(): BigDecimal {
         // A group cannot start with ')', so "()" and a leading ')' are rejected.
-        if (peek() == Evaluator.Tok.RParen) throw ParseException()
+        if (peek() == CloseParenToken.INSTANCE) throw ParseException()
         val result = parseSum()
-        val closed = peek() == Evaluator.Tok.RParen
+        val closed = peek() == CloseParenToken.INSTANCE
         val value = result.value
         // Consuming ')' here ends the group opened by '(' or a function call in parseUnary.
         if (closed) {
@@ -157,18 +57,18 @@ class ExpressionParser : x.r_2 {
         var value = first.value
         var unchanged = true
         while (isOp('+') || isOp('\u2212')) {
-            val op = peek() as Evaluator.Tok.Op
+            val op = peek() as OperatorToken
             pos++
             val rhs = parseProduct()
             var addend = rhs.value
             // A percent addend is taken relative to the running total, not as a bare fraction.
             if (rhs.isPercent) {
-                addend = value.multiply(addend, Evaluator.MC)
+                addend = value.multiply(addend, Evaluator.MATH_CONTEXT)
             }
             value = if (op.symbol == '+') {
-                value.add(addend, Evaluator.MC)
+                value.add(addend, Evaluator.MATH_CONTEXT)
             } else {
-                value.subtract(addend, Evaluator.MC)
+                value.subtract(addend, Evaluator.MATH_CONTEXT)
             }
             unchanged = false
         }
@@ -185,7 +85,7 @@ class ExpressionParser : x.r_2 {
             val token = peek()
             if (isOp('\u00d7')) {
                 pos++
-                lhs = V(lhs.value.multiply(parseUnary().value, Evaluator.MC), false)
+                lhs = V(lhs.value.multiply(parseUnary().value, Evaluator.MATH_CONTEXT), false)
                 continue
             }
             if (isOp('\u00f7')) {
@@ -193,18 +93,18 @@ class ExpressionParser : x.r_2 {
                 val dividend = lhs.value
                 val divisor = parseUnary().value
                 if (divisor.signum() == 0) throw CalcException(ErrorKind.DIVIDE_BY_ZERO)
-                lhs = V(dividend.divide(divisor, Evaluator.MC), false)
+                lhs = V(dividend.divide(divisor, Evaluator.MATH_CONTEXT), false)
                 continue
             }
             // Any other token ends the product. Only a number, function, '(' or '√' starts an
             // implicit multiplication.
-            if (token !is Evaluator.Tok.Number && token !is Evaluator.Tok.Function && token != Evaluator.Tok.LParen
-                && (token !is Evaluator.Tok.Op || token.symbol != '\u221a')
+            if (token !is NumberToken && token !is FunctionToken && token != OpenParenToken.INSTANCE
+                && (token !is OperatorToken || token.symbol != '\u221a')
             ) {
                 return lhs
             }
             // Implicit multiplication: 2(3), 2√9, 2sin(30).
-            lhs = V(lhs.value.multiply(parseUnary().value, Evaluator.MC), false)
+            lhs = V(lhs.value.multiply(parseUnary().value, Evaluator.MATH_CONTEXT), false)
         }
     }
 
@@ -226,16 +126,16 @@ class ExpressionParser : x.r_2 {
         pos++
         val evaluator = this.evaluator as Evaluator?
         var atom: BigDecimal = when (t) {
-            is Evaluator.Tok.Number -> t.value
-            Evaluator.Tok.LParen -> parse()
-            is Evaluator.Tok.Function -> {
+            is NumberToken -> t.value
+            OpenParenToken.INSTANCE -> parse()
+            is FunctionToken -> {
                 // Function names must be followed directly by '('. The argument is parsed up to
                 // its closing ')'.
-                if (peek() != Evaluator.Tok.LParen) throw ParseException()
+                if (peek() != OpenParenToken.INSTANCE) throw ParseException()
                 pos++
                 val argument = parse()
                 val arg = argument.toDouble()
-                val degrees = evaluator!!.degreeMode
+                val degrees = evaluator!!.exact
                 // Trig inputs are converted from degrees, and inverse results are divided by the
                 // same factor to return degrees.
                 val scale = if (degrees) Math.PI / 180.0 else 1.0
@@ -247,13 +147,13 @@ class ExpressionParser : x.r_2 {
                         Evaluator.fromDouble(ln(arg))
                     }
 
-                    "cos" -> Evaluator.fromTrigDouble(cos(arg * scale))
+                    "cos" -> Evaluator.fromDoubleOrZero(cos(arg * scale))
                     "log" -> {
                         if (argument.signum() <= 0) throw CalcException(ErrorKind.DOMAIN)
                         Evaluator.fromDouble(log10(arg))
                     }
 
-                    "sin" -> Evaluator.fromTrigDouble(sin(arg * scale))
+                    "sin" -> Evaluator.fromDoubleOrZero(sin(arg * scale))
                     "tan" -> {
                         // In degrees mode an argument at an odd multiple of 90 is rejected
                         // exactly, since the double cosine near such points may not fall under the
@@ -264,7 +164,7 @@ class ExpressionParser : x.r_2 {
                         // Catches radian inputs whose cosine is effectively zero, where tan would
                         // return a huge finite value instead of failing.
                         if (abs(cos(radians)) < 1e-15) throw CalcException(ErrorKind.DOMAIN)
-                        Evaluator.fromTrigDouble(tan(radians))
+                        Evaluator.fromDoubleOrZero(tan(radians))
                     }
 
                     "cos\u207b\u00b9", "sin\u207b\u00b9" -> {
@@ -278,7 +178,7 @@ class ExpressionParser : x.r_2 {
                 }
             }
 
-            is Evaluator.Tok.Op -> {
+            is OperatorToken -> {
                 if (t.symbol != '\u221a') throw ParseException()
                 val v = parseUnary().value
                 // Square roots of negative numbers are domain errors. The operand binds as a
@@ -287,7 +187,7 @@ class ExpressionParser : x.r_2 {
                 Evaluator.fromDouble(sqrt(v.toDouble()))
             }
 
-            Evaluator.Tok.RParen -> throw ParseException()
+            else -> throw ParseException()
         }
 
         // postfix: !, %
@@ -319,7 +219,7 @@ class ExpressionParser : x.r_2 {
             }
             if (isOp('%')) {
                 pos++
-                atom = atom.divide(Evaluator.HUNDRED, Evaluator.MC)
+                atom = atom.divide(Evaluator.HUNDRED, Evaluator.MATH_CONTEXT)
                 // The flag lets parseSum treat "a + b%" as a plus b percent of a, for example 200
                 // + 10% = 220.
                 isPercent = true
@@ -347,7 +247,7 @@ class ExpressionParser : x.r_2 {
                 if (atom.signum() == 0 && exponent < 0) throw CalcException(ErrorKind.DIVIDE_BY_ZERO)
                 // Guard against very slow BigDecimal.pow for huge results.
                 if ((atom.precision() - atom.scale()).toLong() * exponent > 20000L) throw CalcException(ErrorKind.TOO_LARGE)
-                atom.pow(exponent, Evaluator.MC)
+                atom.pow(exponent, Evaluator.MATH_CONTEXT)
             } else {
                 if (atom.signum() < 0) throw CalcException(ErrorKind.DOMAIN)
                 Evaluator.fromDouble(atom.toDouble().pow(rhs.toDouble()))
@@ -357,14 +257,14 @@ class ExpressionParser : x.r_2 {
         return result
     }
 
-    fun peek(): Evaluator.Tok? {
+    fun peek(): Token? {
         val list = tokens as ArrayList<*>
         val index = pos
-        return (if (index >= 0 && index < list.size) list[index] else null) as Evaluator.Tok?
+        return (if (index >= 0 && index < list.size) list[index] else null) as Token?
     }
 
     fun isOp(symbol: Char): Boolean {
-        val op = peek() as? Evaluator.Tok.Op
+        val op = peek() as? OperatorToken
         return op != null && op.symbol == symbol
     }
 }

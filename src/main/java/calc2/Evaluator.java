@@ -173,11 +173,11 @@ public final class Evaluator {
         if (tokens.isEmpty()) return EmptyResult.INSTANCE;
         try {
             ExpressionParser parser = new ExpressionParser();
-            parser.source = tokens;
-            parser.settings = this;
+            parser.tokens = tokens;
+            parser.evaluator = this;
             BigDecimal value = (BigDecimal) parser.parseSum().value;
             // Leftover tokens, e.g. an unmatched ')', mean the whole formula was not a single sum.
-            if (parser.position >= tokens.size()) {
+            if (parser.pos >= tokens.size()) {
                 checkMagnitude(value);
                 return new ValueResult(value);
             }

@@ -4,7 +4,7 @@ import Q1.E_2;
 
 import ai.kbird.calculatorvault.MainActivity;
 
-import calc2.CalcEvent;
+import calc2.CalcKey;
 
 /** Forwards calculator events and history-sheet changes from the UI to the view model. */
 public final class CalcEventSender {
@@ -14,10 +14,10 @@ public final class CalcEventSender {
         this.activity = mainActivity;
     }
 
-    public final void dispatchEvent(CalcEvent calcEvent) {
+    public final void dispatchEvent(CalcKey calcEvent) {
         CalculatorViewModel viewModel = this.activity.getViewModel();
         // The event is handled first, so the refresh sees the updated history.
-        viewModel.history.handle(calcEvent);
+        viewModel.history.applyKey(calcEvent);
         viewModel.refreshHistory();
     }
 

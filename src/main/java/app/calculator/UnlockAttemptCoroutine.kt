@@ -1,6 +1,6 @@
 package app.calculator
 
-import calc2.ClearKey
+import calc2.HistoryReset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class UnlockAttemptCoroutine(
         // Checked after reset because the key was correct even if the result is now stale.
         if (generation != viewModel.generation) { salt.fill(0); return }
         // Clears the calculator input before entering the vault.
-        viewModel.history.press(ClearKey)
+        viewModel.history.applyKey(HistoryReset.INSTANCE)
         viewModel.calcFlow.update { it.copy(historyOpen = false) }
         viewModel.refreshHistory()
         viewModel.unlock(salt)

@@ -1,0 +1,6 @@
+package calc2;
+
+/**
+ * Marker type shared by the keys that the editor handles.
+ */
+public interface CalcKey {}
