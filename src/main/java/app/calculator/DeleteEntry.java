@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Deletes the stored entry with the given id. */
-public final class DeleteEntry extends SuspendLambda implements Function2 {
+public final class DeleteEntry extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalculatorViewModel viewModel;
     public final String id;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /** Reads every stored entry, unseals it with the key, keeps the readable ones and sorts them. */
-public final class LoadEntries extends SuspendLambda implements Function2 {
+public final class LoadEntries extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalculatorViewModel viewModel;
     public final byte[] key;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Stores one sealed entry under its id, replacing an existing row with the same id. */
-public final class SaveEntry extends SuspendLambda implements Function2 {
+public final class SaveEntry extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalculatorViewModel viewModel;
     public final String id;
     public final byte[] sealedData;

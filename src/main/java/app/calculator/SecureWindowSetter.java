@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Sets FLAG_SECURE and disables the recents screenshot while any screen other than the calculator is shown. */
-public final class SecureWindowSetter extends SuspendLambda implements Function2 {
+public final class SecureWindowSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final State screenMode;
 

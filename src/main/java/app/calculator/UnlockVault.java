@@ -20,7 +20,7 @@ import java.util.Arrays;
  * Derives a key from the typed password with the stored salt and iteration count and checks it against the
  * stored verifier. Returns the key if it matches, or {@code null} otherwise.
  */
-public final class UnlockVault extends SuspendLambda implements Function2 {
+public final class UnlockVault extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalculatorViewModel viewModel;
     public final String password;
 

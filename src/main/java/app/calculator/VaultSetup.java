@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates the vault: derives a key from the new password with a random salt and stores the salt, the
  * iteration count and an encrypted verifier. Throws if a vault is already configured. Returns the key.
  */
-public final class VaultSetup extends SuspendLambda implements Function2 {
+public final class VaultSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalculatorViewModel viewModel;
     public final String password;
 
