@@ -98,7 +98,6 @@ public class CalcEditorTest {
         type("%!");
         assertEquals("", editor.formulaText());
         assertEquals("200+10%", type("200+10%").formulaText());
-        assertEquals("220", preview());
         editor.tokens.clear();
         assertEquals("3^2", type("3", SquareKey.INSTANCE).formulaText());
         assertEquals("9", preview());

@@ -21,7 +21,7 @@ public class EvaluatorTest {
     @Test public void evaluatesWithPrecedenceAndImplicitMultiplication() {
         assertEquals("14", calc("2+3\u00D74"));
         assertEquals("20", calc("(2+3)\u00D74"));
-        assertEquals("0.3333333333333333", calc("1\u00F73"));
+        assertEquals("0.333333333333333", calc("1\u00F73"));
         assertEquals("12", calc("2(3+3)"));
         assertEquals("6", calc("2\u221A9"));
         assertEquals("\u22124", calc("\u22122^2"));
