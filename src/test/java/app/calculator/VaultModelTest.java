@@ -19,7 +19,6 @@ import app.vault.storage.SavedItem;
 import app.vault.storage.Secrets;
 import calc2.HistoryEntry;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** The view model, storage and background work as the activity builds them and the UI drives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,7 +142,7 @@ public class VaultModelTest {
         else assertEquals(expected, lockedUntil - System.currentTimeMillis(), 2000);
     }
 
-    @Test public void aNoteIsAddedEditedReloadedInANewViewModelAndDeleted() {
+    @Test public void aNoteIsAddedEditedReloadedInANewViewModelAndDeleted() throws InterruptedException {
         MainActivity activity = start();
         CalculatorViewModel vm = activity.getViewModel();
         setUp(vm, "1234");
@@ -154,7 +152,7 @@ public class VaultModelTest {
         assertEquals(Arrays.asList(first), ids(vm));
         actions.updateNote(first, "Groceries", "milk");
         actions.closeEditor();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Thread.sleep(5); // a later note
         actions.newNote();
         String second = vm.vaultFlow.getValue().openEntry;
         assertEquals(Arrays.asList(second, first), ids(vm));
