@@ -1,9 +1,9 @@
 package app.theme;
 
-import B.b0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import h0.H;
-import h0.s_2;
+import support.ColorHelpers;
+import support.Hashes;
 
 /**
  * Immutable set of nineteen packed colors for one theme. equals, hashCode and toString each list
@@ -64,39 +64,38 @@ public final class CalcColors {
             }
             CalcColors calcColors = (CalcColors) obj;
             // Compares the fields in declaration order and stops at the first one that differs.
-            return s_2.c(this.background, calcColors.background) && s_2.c(this.digitKey, calcColors.digitKey) && s_2.c(this.digitText, calcColors.digitText) && s_2.c(this.opKey, calcColors.opKey) && s_2.c(this.opText, calcColors.opText) && s_2.c(this.clearKey, calcColors.clearKey) && s_2.c(this.clearText, calcColors.clearText) && s_2.c(this.equalsKey, calcColors.equalsKey) && s_2.c(this.equalsText, calcColors.equalsText) && s_2.c(this.formula, calcColors.formula) && s_2.c(this.result, calcColors.result) && s_2.c(this.error, calcColors.error) && s_2.c(this.cursor, calcColors.cursor) && s_2.c(this.icon, calcColors.icon) && s_2.c(this.iconActiveBg, calcColors.iconActiveBg) && s_2.c(this.historyPanel, calcColors.historyPanel) && s_2.c(this.historyFormula, calcColors.historyFormula) && s_2.c(this.historyResult, calcColors.historyResult) && s_2.c(this.handle, calcColors.handle);
+            return ColorHelpers.equal(this.background, calcColors.background) && ColorHelpers.equal(this.digitKey, calcColors.digitKey) && ColorHelpers.equal(this.digitText, calcColors.digitText) && ColorHelpers.equal(this.opKey, calcColors.opKey) && ColorHelpers.equal(this.opText, calcColors.opText) && ColorHelpers.equal(this.clearKey, calcColors.clearKey) && ColorHelpers.equal(this.clearText, calcColors.clearText) && ColorHelpers.equal(this.equalsKey, calcColors.equalsKey) && ColorHelpers.equal(this.equalsText, calcColors.equalsText) && ColorHelpers.equal(this.formula, calcColors.formula) && ColorHelpers.equal(this.result, calcColors.result) && ColorHelpers.equal(this.error, calcColors.error) && ColorHelpers.equal(this.cursor, calcColors.cursor) && ColorHelpers.equal(this.icon, calcColors.icon) && ColorHelpers.equal(this.iconActiveBg, calcColors.iconActiveBg) && ColorHelpers.equal(this.historyPanel, calcColors.historyPanel) && ColorHelpers.equal(this.historyFormula, calcColors.historyFormula) && ColorHelpers.equal(this.historyResult, calcColors.historyResult) && ColorHelpers.equal(this.handle, calcColors.handle);
         }
         return true;
     }
 
     @Override
     public final int hashCode() {
-        int i = s_2.h;
         // Folds the fields in declaration order, multiplying by 31 at each step, starting from
         // background. Reordering changes the hash values, but equal instances still hash equally.
-        return Long.hashCode(this.handle) + b0_2.d(this.historyResult, b0_2.d(this.historyFormula, b0_2.d(this.historyPanel, b0_2.d(this.iconActiveBg, b0_2.d(this.icon, b0_2.d(this.cursor, b0_2.d(this.error, b0_2.d(this.result, b0_2.d(this.formula, b0_2.d(this.equalsText, b0_2.d(this.equalsKey, b0_2.d(this.clearText, b0_2.d(this.clearKey, b0_2.d(this.opText, b0_2.d(this.opKey, b0_2.d(this.digitText, b0_2.d(this.digitKey, Long.hashCode(this.background) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.handle) + Hashes.fold(this.historyResult, Hashes.fold(this.historyFormula, Hashes.fold(this.historyPanel, Hashes.fold(this.iconActiveBg, Hashes.fold(this.icon, Hashes.fold(this.cursor, Hashes.fold(this.error, Hashes.fold(this.result, Hashes.fold(this.formula, Hashes.fold(this.equalsText, Hashes.fold(this.equalsKey, Hashes.fold(this.clearText, Hashes.fold(this.clearKey, Hashes.fold(this.opText, Hashes.fold(this.opKey, Hashes.fold(this.digitText, Hashes.fold(this.digitKey, Long.hashCode(this.background) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        return "CalcColors(background=" + s_2.i(this.background) + ", digitKey=" + s_2.i(this.digitKey) + ", digitText="
-                + s_2.i(this.digitText) + ", opKey=" + s_2.i(this.opKey) + ", opText=" + s_2.i(this.opText)
-                + ", clearKey=" + s_2.i(this.clearKey) + ", clearText=" + s_2.i(this.clearText) + ", equalsKey="
-                + s_2.i(this.equalsKey) + ", equalsText=" + s_2.i(this.equalsText) + ", formula=" + s_2.i(this.formula)
-                + ", result=" + s_2.i(this.result) + ", error=" + s_2.i(this.error) + ", cursor=" + s_2.i(this.cursor)
-                + ", icon=" + s_2.i(this.icon) + ", iconActiveBg=" + s_2.i(this.iconActiveBg) + ", historyPanel="
-                + s_2.i(this.historyPanel) + ", historyFormula=" + s_2.i(this.historyFormula) + ", historyResult="
-                + s_2.i(this.historyResult) + ", handle=" + s_2.i(this.handle) + ")";
+        return "CalcColors(background=" + ColorHelpers.string(this.background) + ", digitKey=" + ColorHelpers.string(this.digitKey) + ", digitText="
+                + ColorHelpers.string(this.digitText) + ", opKey=" + ColorHelpers.string(this.opKey) + ", opText=" + ColorHelpers.string(this.opText)
+                + ", clearKey=" + ColorHelpers.string(this.clearKey) + ", clearText=" + ColorHelpers.string(this.clearText) + ", equalsKey="
+                + ColorHelpers.string(this.equalsKey) + ", equalsText=" + ColorHelpers.string(this.equalsText) + ", formula=" + ColorHelpers.string(this.formula)
+                + ", result=" + ColorHelpers.string(this.result) + ", error=" + ColorHelpers.string(this.error) + ", cursor=" + ColorHelpers.string(this.cursor)
+                + ", icon=" + ColorHelpers.string(this.icon) + ", iconActiveBg=" + ColorHelpers.string(this.iconActiveBg) + ", historyPanel="
+                + ColorHelpers.string(this.historyPanel) + ", historyFormula=" + ColorHelpers.string(this.historyFormula) + ", historyResult="
+                + ColorHelpers.string(this.historyResult) + ", handle=" + ColorHelpers.string(this.handle) + ")";
     }
 
     /**
      * Arguments follow constructor order. Here historyFormula and handle take the same value, so
      * editing one does not change the other.
      */
-    public static final CalcColors darkColors = new CalcColors(H.d(4279176980L), H.d(4280558894L), H.d(4293124842L), H.d(4281941073L), H.d(4291217636L), H.d(4283125624L), H.d(4292862207L), H.d(4294434552L), H.d(4285224048L), H.d(4293124588L), H.d(4294105844L), H.d(4293950091L), H.d(4289244888L), H.d(4291216848L), H.d(4281282881L), H.d(4279966755L), H.d(4287598745L), H.d(4291282895L), H.d(4287598745L));
+    public static final CalcColors darkColors = new CalcColors(ColorKt.Color(4279176980L), ColorKt.Color(4280558894L), ColorKt.Color(4293124842L), ColorKt.Color(4281941073L), ColorKt.Color(4291217636L), ColorKt.Color(4283125624L), ColorKt.Color(4292862207L), ColorKt.Color(4294434552L), ColorKt.Color(4285224048L), ColorKt.Color(4293124588L), ColorKt.Color(4294105844L), ColorKt.Color(4293950091L), ColorKt.Color(4289244888L), ColorKt.Color(4291216848L), ColorKt.Color(4281282881L), ColorKt.Color(4279966755L), ColorKt.Color(4287598745L), ColorKt.Color(4291282895L), ColorKt.Color(4287598745L));
     /**
      * Several roles share a value: digitText and formula, equalsKey and result, icon and
      * historyResult, and historyFormula and handle.
      */
-    public static final CalcColors lightColors = new CalcColors(H.d(4294703359L), H.d(4293716980L), H.d(4279966497L), H.d(4292731385L), H.d(4282138712L), H.d(4291086574L), H.d(4279573052L), H.d(4285419378L), H.d(4294967295L), H.d(4279966497L), H.d(4285419378L), H.d(4290386458L), H.d(4284112778L), H.d(4282730063L), H.d(4293059052L), H.d(4293979895L), H.d(4285493369L), H.d(4282730063L), H.d(4285493369L));
+    public static final CalcColors lightColors = new CalcColors(ColorKt.Color(4294703359L), ColorKt.Color(4293716980L), ColorKt.Color(4279966497L), ColorKt.Color(4292731385L), ColorKt.Color(4282138712L), ColorKt.Color(4291086574L), ColorKt.Color(4279573052L), ColorKt.Color(4285419378L), ColorKt.Color(4294967295L), ColorKt.Color(4279966497L), ColorKt.Color(4285419378L), ColorKt.Color(4290386458L), ColorKt.Color(4284112778L), ColorKt.Color(4282730063L), ColorKt.Color(4293059052L), ColorKt.Color(4293979895L), ColorKt.Color(4285493369L), ColorKt.Color(4282730063L), ColorKt.Color(4285493369L));
 }

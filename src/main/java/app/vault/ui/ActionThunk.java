@@ -1,29 +1,33 @@
 package app.vault.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 calls the callback and returns the unit value. Any other kind expects a Boolean and
  * throws if the callback returns null.
  */
-public final class ActionThunk implements D1.a_2 {
+public final class ActionThunk implements Function0 {
 
     public final int kind;
-    public final D1.c_2 callback;
+    public final Function1 callback;
     public final PadKey key;
 
-    public ActionThunk(D1.c_2 c_2Var, PadKey padKey, int i) {
+    public ActionThunk(Function1 c_2Var, PadKey padKey, int i) {
         this.kind = i;
         this.callback = c_2Var;
         this.key = padKey;
     }
 
-    @Override // D1.a_2
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.callback.i(this.key);
-                return r1.m_2.a;
+                this.callback.invoke(this.key);
+                return Unit.INSTANCE;
             default:
-                Boolean bool = (Boolean) this.callback.i(this.key);
+                Boolean bool = (Boolean) this.callback.invoke(this.key);
                 return Boolean.valueOf(bool.booleanValue());
         }
     }

@@ -1,7 +1,9 @@
 package app.vault.ui
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 private suspend fun MutableState<Boolean>.BlinkToggler(repeat: Boolean) {
     value = true
@@ -14,4 +16,9 @@ private suspend fun MutableState<Boolean>.BlinkToggler(repeat: Boolean) {
         if (!repeat) break
         delay(500L)
     }
+}
+
+/** The cursor's blink effect, launched by [DisplayBoxLambda] while the cursor shows. */
+class BlinkToggler(private val repeat: Boolean, private val state: MutableState<Boolean>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = state.BlinkToggler(repeat)
 }

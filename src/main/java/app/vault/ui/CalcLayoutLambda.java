@@ -1,21 +1,28 @@
 package app.vault.ui;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import keypad.KeyButtons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import runtime.ComposeHelpers;
 
 /**
- * Repeats a.a_2.e with the captured keys, style, callbacks and modifier. The stored changed flags
- * get their lowest bit set before Q.
+ * Repeats KeyButtons.Keypad with the captured keys, style, callbacks and modifier. The stored changed flags
+ * get their lowest bit set before updateChangedFlags.
  */
-public final class CalcLayoutLambda implements D1.e_2 {
+public final class CalcLayoutLambda implements Function2 {
 
     public final List keys;
     public final PadStyle style;
-    public final D1.c_2 onKeyClick;
-    public final a0.p_2 modifier;
-    public final D1.c_2 onKeyLongClick;
+    public final Function1 onKeyClick;
+    public final Modifier modifier;
+    public final Function1 onKeyLongClick;
     public final int changed;
 
-    public CalcLayoutLambda(List list, PadStyle padStyle, D1.c_2 c_2Var, a0.p_2 p_2Var, D1.c_2 c_2Var2, int i) {
+    public CalcLayoutLambda(List list, PadStyle padStyle, Function1 c_2Var, Modifier p_2Var, Function1 c_2Var2, int i) {
         this.keys = list;
         this.style = padStyle;
         this.onKeyClick = c_2Var;
@@ -24,12 +31,12 @@ public final class CalcLayoutLambda implements D1.e_2 {
         this.changed = i;
     }
 
-    @Override // D1.e_2
-    public final Object f(Object obj, Object obj2) {
-        O.p_2 composer = (O.p_2) obj;
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int flags = O.d_2.Q(this.changed | 1);
-        a.a_2.e(this.keys, this.style, this.onKeyClick, this.modifier, this.onKeyLongClick, composer, flags);
-        return r1.m_2.a;
+        int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
+        KeyButtons.Keypad(this.keys, this.style, this.onKeyClick, this.modifier, this.onKeyLongClick, composer, flags);
+        return Unit.INSTANCE;
     }
 }

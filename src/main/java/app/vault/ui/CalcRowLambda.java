@@ -1,19 +1,26 @@
 package app.vault.ui;
 
+import androidx.compose.runtime.Composer;
+import keypad.KeyButtons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import runtime.ComposeHelpers;
+
 /**
- * Repeats a.a_2.f for one key with its width, height and click callbacks. The flags passed are
- * Q(1) on every call.
+ * Repeats KeyButtons.KeyButton for one key with its width, height and click callbacks. The flags passed are
+ * updateChangedFlags(1) on every call.
  */
-public final class CalcRowLambda implements D1.e_2 {
+public final class CalcRowLambda implements Function2 {
 
     public final PadKey key;
     public final PadStyle style;
     public final float width;
     public final float height;
-    public final D1.a_2 onClick;
-    public final D1.a_2 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
 
-    public CalcRowLambda(PadKey padKey, PadStyle padStyle, float f, float f2, D1.a_2 a_2Var, D1.a_2 a_2Var2, int flags) {
+    public CalcRowLambda(PadKey padKey, PadStyle padStyle, float f, float f2, Function0 a_2Var, Function0 a_2Var2, int flags) {
         this.key = padKey;
         this.style = padStyle;
         this.width = f;
@@ -22,12 +29,12 @@ public final class CalcRowLambda implements D1.e_2 {
         this.onLongClick = a_2Var2;
     }
 
-    @Override // D1.e_2
-    public final Object f(Object obj, Object obj2) {
-        O.p_2 composer = (O.p_2) obj;
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int flags = O.d_2.Q(1);
-        a.a_2.f(this.key, this.style, this.width, this.height, this.onClick, this.onLongClick, composer, flags);
-        return r1.m_2.a;
+        int flags = ComposeHelpers.updateChangedFlags(1);
+        KeyButtons.KeyButton(this.key, this.style, this.width, this.height, this.onClick, this.onLongClick, composer, flags);
+        return Unit.INSTANCE;
     }
 }

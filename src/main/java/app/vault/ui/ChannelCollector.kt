@@ -1,16 +1,26 @@
 package app.vault.ui
 
 import app.calculator.CalcEventSender
-import gesture.collect
-import pointer.PointerScope
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.jvm.internal.Ref
 
-private suspend fun PointerScope.ChannelCollector(sender: CalcEventSender) {
+@Suppress("UNCHECKED_CAST")
+private suspend fun PointerInputScope.ChannelCollector(sender: CalcEventSender) {
     // Shared by the three callbacks below
-    var keypadOffset = 0f
-    // Each event sends the drag total summed since the last reset, so drags of 5 and -2 send 3.
-    collect(
-        onReset = { keypadOffset = 0f },
-        onEvent = { sender.send(keypadOffset) },
-        onDrag = { amount: Float -> keypadOffset += amount },
+    val keypadOffset = Ref.FloatRef()
+    // The drag total summed since the last reset closes the history when it passes 40 pixels
+    // upward, so drags of 5 and -2 total 3.
+    detectVerticalDragGestures(
+        onDragStart = ResetOffsetCallback(keypadOffset, 1) as (Offset) -> Unit,
+        onDragEnd = ControlAction(keypadOffset, sender) as () -> Unit,
+        onVerticalDrag = OffsetDragHandler(keypadOffset, 1) as (PointerInputChange, Float) -> Unit,
     )
+}
+
+/** The history panel's pointer input: an upward drag closes the history. */
+class ChannelCollector(private val sender: CalcEventSender) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(scope: PointerInputScope) = scope.ChannelCollector(sender)
 }

@@ -74,7 +74,6 @@ public final class ControlAction implements Function0 {
                     ((MutableState) sourceValue).setValue(Boolean.FALSE);
                     CalcEventSender sender = (CalcEventSender) targetValue;
                     sender.getClass();
-                    int marker = MainActivity.initMarker;
                     CalculatorViewModel vm = sender.activity.getViewModel();
                     // Clears the in-memory list and the stored copy together, so history does not
                     // return on the next load.

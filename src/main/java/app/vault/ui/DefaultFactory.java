@@ -8,11 +8,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import theme.FontAxes;
-import theme.ThemeDefaults;
+import app.theme.FontLoader;
+import app.theme.ThemeDefaults;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Lazily computed defaults (state, theme, system font files, font axes), chosen by {@code variant}. */
-public final class DefaultFactory implements D1.a_2 {
+public final class DefaultFactory implements Function0 {
     public final int variant;
 
     public DefaultFactory(int variant) {
@@ -20,11 +25,11 @@ public final class DefaultFactory implements D1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 // Creates a mutable state starting at false, used as a fresh flag for each use.
-                return O.d_2.G(Boolean.FALSE, O.V_2.i);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return ThemeDefaults.DEFAULT;
             case 2:
@@ -34,7 +39,7 @@ public final class DefaultFactory implements D1.a_2 {
                     Object result;
                     try {
                         Set<Font> availableFonts = SystemFonts.getAvailableFonts();
-                        E1.j_2.d(availableFonts, "getAvailableFonts(...)");
+                        Intrinsics.checkNotNullExpressionValue(availableFonts, "getAvailableFonts(...)");
                         Iterable<Font> fonts = (Iterable) availableFonts;
                         ArrayList files = new ArrayList<>();
                         // Fonts without a backing file, such as those built from buffers, are
@@ -52,7 +57,7 @@ public final class DefaultFactory implements D1.a_2 {
                                 candidate = iterator.next();
                                 File file = (File) candidate;
                                 String name = file.getName();
-                                E1.j_2.d(name, "getName(...)");
+                                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                 // The check is a prefix match, so any variant whose name starts
                                 // this way qualifies; the first in set order wins.
                                 if (!name.startsWith("GoogleSansFlex") || !file.canRead()) {
@@ -67,11 +72,11 @@ public final class DefaultFactory implements D1.a_2 {
                     } catch (Throwable error) {
                         // Any Throwable is kept as a failure value instead of propagating,
                         // including errors that are not exceptions.
-                        result = g.t_2.n(error);
+                        result = ResultKt.createFailure(error);
                     }
                     // The failure wrapper becomes null, so a thrown error looks the same as no
                     // matching font.
-                    return (File) (!(result instanceof r1.i_2) ? result : fallback);
+                    return (File) (!(result instanceof Result.Failure) ? result : fallback);
                 }
             case 3:
                 {
@@ -80,7 +85,7 @@ public final class DefaultFactory implements D1.a_2 {
                     Object result;
                     try {
                         Set<Font> availableFonts = SystemFonts.getAvailableFonts();
-                        E1.j_2.d(availableFonts, "getAvailableFonts(...)");
+                        Intrinsics.checkNotNullExpressionValue(availableFonts, "getAvailableFonts(...)");
                         Iterable<Font> fonts = (Iterable) availableFonts;
                         ArrayList files = new ArrayList<>();
                         for (Font font : fonts) {
@@ -97,7 +102,7 @@ public final class DefaultFactory implements D1.a_2 {
                                 File file = (File) candidate;
                                 // Unlike the other case, this needs an exact, case-sensitive name
                                 // match.
-                                if (!E1.j_2.a(file.getName(), "GoogleSans-Regular.ttf") || !file.canRead()) {
+                                if (!Intrinsics.areEqual(file.getName(), "GoogleSans-Regular.ttf") || !file.canRead()) {
                                     continue;
                                 }
                             } else {
@@ -107,16 +112,16 @@ public final class DefaultFactory implements D1.a_2 {
                             break;
                         }
                     } catch (Throwable error) {
-                        result = g.t_2.n(error);
+                        result = ResultKt.createFailure(error);
                     }
-                    return (File) (!(result instanceof r1.i_2) ? result : fallback);
+                    return (File) (!(result instanceof Result.Failure) ? result : fallback);
                 }
             case 4:
                 // Width 80 and 100 are the two width axis values offered; other values need a new
                 // variant.
-                return FontAxes.width(80.0F);
+                return FontLoader.loadFont(80.0F);
             default:
-                return FontAxes.width(100.0F);
+                return FontLoader.loadFont(100.0F);
         }
     }
 }

@@ -1,34 +1,36 @@
 package app.vault.ui;
 
-import viewmodel.DialogState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Shows or hides a dialog depending on {@code variant}. */
-public final class DialogVisibilityAction implements D1.a_2 {
+public final class DialogVisibilityAction implements Function0 {
     public final int variant;
-    public final DialogState dialogState;
+    public final MutableState dialogState;
 
-    public DialogVisibilityAction(DialogState dialogState, int variant) {
+    public DialogVisibilityAction(MutableState dialogState, int variant) {
         this.variant = variant;
         this.dialogState = dialogState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Variants 0 and 3 hide and 1 and 2 show; the duplicates let several call sites share this
         // class.
         switch (variant) {
             case 0:
-                dialogState.setVisible(false);
-                return r1.m_2.a;
+                dialogState.setValue(false);
+                return Unit.INSTANCE;
             case 1:
-                dialogState.setVisible(true);
-                return r1.m_2.a;
+                dialogState.setValue(true);
+                return Unit.INSTANCE;
             case 2:
-                dialogState.setVisible(true);
-                return r1.m_2.a;
+                dialogState.setValue(true);
+                return Unit.INSTANCE;
             default:
-                dialogState.setVisible(false);
-                return r1.m_2.a;
+                dialogState.setValue(false);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,16 +2,18 @@ package app.vault.ui;
 
 import android.content.Context;
 import android.widget.EditText;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Creates the platform EditText backing a vault text field. */
-public final class EditTextFactory implements D1.c_2 {
+public final class EditTextFactory implements Function1 {
     public final boolean singleLine;
     public final float textSize;
     public final boolean bold;
     public final String text;
-    public final D1.c_2 onValueChange;
+    public final Function1 onValueChange;
 
-    public EditTextFactory(boolean singleLine, float textSize, boolean bold, String text, D1.c_2 onValueChange) {
+    public EditTextFactory(boolean singleLine, float textSize, boolean bold, String text, Function1 onValueChange) {
         this.singleLine = singleLine;
         this.textSize = textSize;
         this.bold = bold;
@@ -20,9 +22,9 @@ public final class EditTextFactory implements D1.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         Context context = (Context) value;
-        E1.j_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         EditText editText = new EditText(context);
         // Removing the background drops the platform underline and padding so the field takes the
         // host's styling.
@@ -31,7 +33,7 @@ public final class EditTextFactory implements D1.c_2 {
         editText.setGravity(8388659);
         boolean singleLine = this.singleLine;
         // 5 is the "next" action for single-line fields and 1 "none" otherwise; 0x1000000 adds
-        // no-extract-UI so landscape keeps the inline editor.
+        // no-personalized-learning, so the keyboard keeps no record of what is typed.
         editText.setImeOptions((singleLine ? 5 : 1) | 0x1000000);
         // Multi-line input only when not single-line; suggestions stay off.
         editText.setInputType((singleLine ? 0 : 131072) | 0x84001);
@@ -44,7 +46,7 @@ public final class EditTextFactory implements D1.c_2 {
         editText.setText(initialText);
         // The forwarder holds the view so later edits reach onValueChange; setText runs first, so
         // the initial text is not forwarded.
-        editText.addTextChangedListener(new TextChangeForwarder(editText, onValueChange));
+        editText.addTextChangedListener(new TextChangeWatcher(editText, onValueChange));
         // The tag keeps the text the view was created with, for comparison when new text arrives.
         editText.setTag(initialText);
         return editText;

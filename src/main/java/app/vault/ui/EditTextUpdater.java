@@ -2,9 +2,12 @@ package app.vault.ui;
 
 import android.widget.EditText;
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Applies colors and hint to the vault text field's EditText. */
-public final class EditTextUpdater implements D1.c_2 {
+public final class EditTextUpdater implements Function1 {
     public final int textColor;
     public final int hintColor;
     public final String hint;
@@ -16,14 +19,14 @@ public final class EditTextUpdater implements D1.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         // Runs on each update, so colors and hint follow state changes without recreating the
         // view.
         TextView view = (EditText) value;
-        E1.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setTextColor(textColor);
         view.setHintTextColor(hintColor);
         view.setHint(hint);
-        return r1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,28 @@ package app.vault.ui;
 
 import ai.kbird.calculatorvault.MainActivity;
 
-import app.vault.calc.ExpressionBuilder;
+import calc2.CalcEditor;
 import calc2.HistoryEntry;
-import app.vault.calc.InputMode;
-import app.vault.data.NamedItem;
-import app.vault.state.CalculatorUiState;
-import app.vault.state.HistoryController;
-import app.vault.state.PinController;
-import app.vault.state.PinUiState;
+import calc2.EditMode;
+import app.vault.storage.SavedItem;
+import app.calculator.CalcUiState;
+import app.calculator.CalcEventSender;
 import app.calculator.VaultViewModel;
+import app.calculator.VaultUiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.calculator.CalculatorViewModel;
+import kotlin.collections.CollectionsKt;
+import text.TextSplitter;
 
 /**
  * Callback whose behaviour is chosen by kind: 0 loads a history entry back into the calculator,
  * any other value puts a named item into the PIN state.
  */
-public final class EntryClickHandler implements D1.a_2 {
+public final class EntryClickHandler implements Function0 {
     public final int kind;
     public final Object state;
     public final Object entry;
@@ -28,52 +35,50 @@ public final class EntryClickHandler implements D1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                HistoryController vm = (HistoryController) this.state;
+                CalcEventSender vm = (CalcEventSender) this.state;
                 vm.getClass();
                 HistoryEntry entry = (HistoryEntry) this.entry;
                 // Fails fast when the entry is null, before any builder or state is touched.
-                E1.j_2.e(entry, "entry");
-                int initFlag = MainActivity.initFlag;
-                VaultViewModel viewModel = vm.activity.getViewModel();
-                ExpressionBuilder builder = viewModel.expression;
+                Intrinsics.checkNotNullParameter(entry, "entry");
+                CalculatorViewModel viewModel = vm.activity.getViewModel();
+                CalcEditor builder = viewModel.editor;
                 builder.getClass();
-                String source = entry.expression;
+                String source = entry.formula;
                 // Clearing first means the restored expression replaces the current input instead
                 // of being appended to it.
                 builder.tokens.clear();
-                M1.e_2 tokenPattern = ExpressionBuilder.TOKEN_PATTERN;
-                s1.q_2.F(builder.tokens, G1.a_2.q(source));
+                Regex tokenPattern = CalcEditor.PARTIAL_NUMBER_PATTERN;
+                CollectionsKt.addAll(builder.tokens, TextSplitter.split(source));
                 // Switches to edit mode so later key presses extend the restored expression rather
                 // than starting a new one.
-                builder.mode = InputMode.EDIT;
-                Q1.E_2 stateFlow;
+                builder.mode = EditMode.EDIT;
+                MutableStateFlow stateFlow;
                 Object obj;
                 // retry until the state update is applied atomically
                 do {
-                    stateFlow = viewModel.calculatorState;
+                    stateFlow = viewModel.calcFlow;
                     obj = stateFlow.getValue();
-                } while (!stateFlow.g(obj, CalculatorUiState.copy$default((CalculatorUiState) obj, null, null, false, false, false, false, 59)));
+                } while (!stateFlow.compareAndSet(obj, CalcUiState.copy((CalcUiState) obj, null, null, false, false, false, false, 59)));
                 // Runs only after the state write succeeded, so it sees the updated state.
-                viewModel.refresh();
-                return r1.m_2.a;
+                viewModel.refreshHistory();
+                return Unit.INSTANCE;
             }
             default: {
-                String name = ((NamedItem) this.entry).name;
-                PinController vm2 = (PinController) this.state;
+                String name = ((SavedItem) this.entry).id;
+                VaultViewModel vm2 = (VaultViewModel) this.state;
                 vm2.getClass();
-                int initFlag2 = MainActivity.initFlag;
-                VaultViewModel viewModel2 = vm2.activity.getViewModel();
-                Q1.E_2 stateFlow2;
+                CalculatorViewModel viewModel2 = vm2.activity.getViewModel();
+                MutableStateFlow stateFlow2;
                 Object obj2;
                 // retry until the state update is applied atomically
                 do {
-                    stateFlow2 = viewModel2.pinState;
+                    stateFlow2 = viewModel2.vaultFlow;
                     obj2 = stateFlow2.getValue();
-                } while (!stateFlow2.g(obj2, PinUiState.copy$default((PinUiState) obj2, null, name, false, null, 13)));
-                return r1.m_2.a;
+                } while (!stateFlow2.compareAndSet(obj2, VaultUiState.copy((VaultUiState) obj2, null, name, false, null, 13)));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,28 +1,51 @@
 package app.vault.ui;
 
-import L.l1_2;
-
-import O.m0_2;
-
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import calc2.HistoryEntry;
-import app.vault.calc.NumberFormatter;
-import app.vault.state.HistoryController;
-import app.vault.theme.VaultColors;
-import app.vault.theme.VaultFonts;
+import calc2.ResultFormatter;
+import app.calculator.CalcEventSender;
+import app.theme.CalcColors;
+import app.theme.FontLoader;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
+import material.MaterialText;
+import runtime.ComposeHelpers;
+import support.CompositeKeyUpdater;
+import support.Layouts;
+import support.Texts;
+import androidx.compose.runtime.CompositionLocalMap;
+import java.util.List;
 
 /**
  * Renders one history row; the index argument selects the entry from the shared list.
  */
-public final class EntryListItem extends E1.k_2 implements D1.g_2 {
-    public final M1.c_2 entries;
-    public final HistoryController viewModel;
+public final class EntryListItem extends Lambda implements Function4 {
+    public final List entries;
+    public final CalcEventSender viewModel;
     public final float spacing;
-    public final VaultColors palette;
-    public final S0.b_2 density;
+    public final CalcColors palette;
+    public final Density density;
 
-    public EntryListItem(M1.c_2 entries, HistoryController viewModel, float spacing, VaultColors palette, S0.b_2 density) {
+    public EntryListItem(List entries, CalcEventSender viewModel, float spacing, CalcColors palette, Density density) {
         super(4);
         this.entries = entries;
         this.viewModel = viewModel;
@@ -32,82 +55,82 @@ public final class EntryListItem extends E1.k_2 implements D1.g_2 {
     }
 
     @Override
-    public final Object d(Object obj, Comparable comparable, Object obj3, Object obj4) {
-        w.c_2 itemScope = (w.c_2) obj;
+    public final Object invoke(Object obj, Object comparable, Object obj3, Object obj4) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue = ((Number) comparable).intValue();
-        O.p_2 composer = (O.p_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // compute change flags for the item scope and index arguments
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.f(itemScope) ? 4 : 2;
+            intValue2 |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.d(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // Skips the body only when no argument changed and the composer allows skipping; otherwise
         // the row is emitted again.
-        if ((intValue2 & 147) != 146 || !composer.x()) {
+        if ((intValue2 & 147) != 146 || !composer.getSkipping()) {
             // Index must be within the entries list, or get throws.
             HistoryEntry entry = (HistoryEntry) this.entries.get(intValue);
-            composer.Q(1471867283);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            composer.Q(-1633490746);
-            boolean z = composer.h(this.viewModel) | composer.f(entry);
-            Object cached = composer.G();
+            composer.startReplaceGroup(1471867283);
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            composer.startReplaceGroup(-1633490746);
+            boolean z = composer.changedInstance(this.viewModel) | composer.changed(entry);
+            Object cached = composer.rememberedValue();
             // The click handler is rebuilt only when the view model or entry changes, so
             // recompositions reuse the cached instance.
-            if (z || cached == O.l_2.a) {
+            if (z || cached == Composer.Companion.getEmpty()) {
                 cached = new EntryClickHandler(0, this.viewModel, entry);
-                composer.Z(cached);
+                composer.updateRememberedValue(cached);
             }
-            composer.p(false);
-            a0.p_2 clickable = androidx.compose.foundation.a_2.d(fillElement, false, null, null, (D1.a_2) cached, 7);
+            composer.endReplaceGroup();
+            Modifier clickable = Layouts.clickable(fillElement, false, null, null, (Function0) cached, 7);
             float f = this.spacing;
             // All sizes scale with spacing, e.g. spacing 540 gives padding 26, expression text 32
             // and result text 48.
             float f3 = 0.048148148f * f;
-            a0.p_2 padded = androidx.compose.foundation.layout.b_2.f(clickable, f3, 6);
-            v.w_2 column = v.u_2.a(v.k_2.c, a0.b_2.q, composer, 48);
-            int hash = composer.P_3;
-            m0_2 localMap = composer.m();
-            a0.p_2 modifier = a0.a_2.c(composer, padded);
-            x0.j_2.c.getClass();
-            x0.n_2 constructor = x0.i_2.b;
-            composer.T();
+            Modifier padded = Layouts.padding(clickable, f3, 6);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getEnd(), composer, 48);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
             // Inserting creates a new layout node; otherwise the existing node is reused and only
             // updated.
-            if (composer.O_3) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            O.d_2.N(x0.i_2.e, composer, column);
-            O.d_2.N(x0.i_2.d, composer, localMap);
-            x0.h_2 setHash = x0.i_2.f;
+            ComposeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+            ComposeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only on insert or when it differs from the stored value.
-            if (composer.O_3 || !E1.j_2.a(composer.G(), hash)) {
-                B.b0_2.k(hash, composer, hash, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                CompositeKeyUpdater.update(hash, composer, hash, setHash);
             }
-            O.d_2.N(x0.i_2.c, composer, modifier);
-            M1.e_2 pattern = NumberFormatter.PATTERN;
-            String expressionText = NumberFormatter.format(entry.expression);
-            r1.k_2 fontLazy = VaultFonts.fontFamily;
-            L0.k_2 font = (L0.k_2) fontLazy.getValue();
-            S0.b_2 density = this.density;
-            long g0 = density.g0(0.05925926f * f);
-            G0.M_2 expressionStyle = new G0.M_2(0L, g0, null, font, 0L, 0, 0L, 16777181);
+            ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+            Regex pattern = ResultFormatter.NUMBER_PATTERN;
+            String expressionText = ResultFormatter.formatNumbers(entry.expression);
+            Lazy fontLazy = FontLoader.fourthValue;
+            FontFamily font = (FontFamily) fontLazy.getValue();
+            Density density = this.density;
+            long g0 = Layouts.toSp(density, 0.05925926f * f);
+            TextStyle expressionStyle = Texts.style(0L, g0, null, font, 0L, 0, 0L, 16777181);
             // Both texts are limited to one line.
-            l1_2.b(expressionText, null, this.palette.expressionText, 0L, 0L, null, 0L, 0, false, 1, 0, expressionStyle, composer, 0, 3072, 57338);
-            String resultText = NumberFormatter.format(entry.result);
-            L0.k_2 resultFont = (L0.k_2) fontLazy.getValue();
-            long g02 = density.g0(0.08888889f * f);
-            G0.M_2 resultStyle = new G0.M_2(0L, g02, null, resultFont, 0L, 0, 0L, 16777181);
-            l1_2.b(resultText, null, this.palette.resultText, 0L, 0L, null, 0L, 0, false, 1, 0, resultStyle, composer, 0, 3072, 57338);
-            composer.p(true);
-            composer.p(false);
-            return r1.m_2.a;
+            MaterialText.text(expressionText, null, this.palette.historyFormula, 0L, 0L, null, 0L, 0, false, 1, 0, expressionStyle, composer, 0, 3072, 57338);
+            String resultText = ResultFormatter.formatNumbers(entry.result);
+            FontFamily resultFont = (FontFamily) fontLazy.getValue();
+            long g02 = Layouts.toSp(density, 0.08888889f * f);
+            TextStyle resultStyle = Texts.style(0L, g02, null, resultFont, 0L, 0, 0L, 16777181);
+            MaterialText.text(resultText, null, this.palette.historyResult, 0L, 0L, null, 0L, 0, false, 1, 0, resultStyle, composer, 0, 3072, 57338);
+            composer.endNode();
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
         }
-        composer.L();
-        return r1.m_2.a;
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
     }
 }

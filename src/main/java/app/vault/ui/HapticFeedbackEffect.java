@@ -1,18 +1,25 @@
 package app.vault.ui;
 
 import android.view.View;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine body that plays a key-press haptic when the observed flag is set. */
-public final class HapticFeedbackEffect extends x1.i_2 implements D1.e_2 {
+public final class HapticFeedbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The style is kept though only a type check reads it, so each restarted body carries the same
      * inputs.
      */
     public final PadStyle style;
     public final View view;
-    public final O.b0_2 hapticsEnabled;
+    public final MutableState hapticsEnabled;
 
-    public HapticFeedbackEffect(PadStyle style, View view, O.b0_2 hapticsEnabled, v1.d_2 continuation) {
+    public HapticFeedbackEffect(PadStyle style, View view, MutableState hapticsEnabled, Continuation continuation) {
         super(2, continuation);
         this.style = style;
         this.view = view;
@@ -20,28 +27,28 @@ public final class HapticFeedbackEffect extends x1.i_2 implements D1.e_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh body for this call and runs it at once; the scope argument is not read.
-        return ((HapticFeedbackEffect) j((N1.w_2) scope, (v1.d_2) continuation)).l(r1.m_2.a);
+        return ((HapticFeedbackEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final v1.d_2 j(Object value, v1.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HapticFeedbackEffect(this.style, this.view, this.hapticsEnabled, continuation);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the result carries a failure, so no haptic plays after a failed resumption.
-        g.t_2.v(result);
+        ResultKt.throwOnFailure(result);
         if (((Boolean) this.hapticsEnabled.getValue()).booleanValue()) {
             // The style's haptics option is always on.
             this.style.getClass();
             // The constant 3 is passed straight to View.performHapticFeedback; the view may still
             // skip it when haptics are off system-wide.
             this.view.performHapticFeedback(3);
-            return r1.m_2.a;
+            return Unit.INSTANCE;
         }
-        return r1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

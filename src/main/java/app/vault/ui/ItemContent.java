@@ -1,13 +1,19 @@
 package app.vault.ui;
 
-import model.Note;
-import screens.VaultScreens;
-import theme.Theme;
-import theme.ThemeConfig;
+import app.vault.storage.SavedItem;
+import app.screens.VaultScreens;
+
+import app.theme.ThemeMode;
+import androidx.compose.runtime.Composer;
 import app.calculator.VaultViewModel;
+import app.theme.ThemeSelector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import runtime.ComposeHelpers;
 
 /** Composable lambda for a note row, the note editor or the app theme, chosen by {@code variant}. */
-public final class ItemContent implements D1.e_2 {
+public final class ItemContent implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -19,33 +25,33 @@ public final class ItemContent implements D1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        O.p_2 composer = (O.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Variant 0 needs a Note and a click callback, variant 1 a Note and a view model; a
+        // Variant 0 needs a SavedItem and a click callback, variant 1 a SavedItem and a view model; a
         // mismatch fails with ClassCastException.
         switch (variant) {
             case 0:
                 {
-                    int changed = O.d_2.Q(1);
-                    VaultScreens.NoteRow((Note) first, (D1.a_2) second, composer, changed);
-                    return r1.m_2.a;
+                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    VaultScreens.NoteRow((SavedItem) first, (Function0) second, composer, changed);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changed = O.d_2.Q(1);
-                    VaultScreens.NoteEditor((Note) first, (VaultViewModel) second, composer, changed);
-                    return r1.m_2.a;
+                    int changed = ComposeHelpers.updateChangedFlags(1);
+                    VaultScreens.NoteEditor((SavedItem) first, (VaultViewModel) second, composer, changed);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // 49 differs from the value 1 the other branches pass, presumably marking more
                     // parameters as changed.
-                    int changed = O.d_2.Q(49);
-                    W.a_2 content = (W.a_2) second;
-                    Theme.AppTheme((ThemeConfig) first, content, composer, changed);
-                    return r1.m_2.a;
+                    int changed = ComposeHelpers.updateChangedFlags(49);
+                    Function2 content = (Function2) second;
+                    ThemeSelector.applyTheme((ThemeMode) first, content, composer, changed);
+                    return Unit.INSTANCE;
                 }
         }
     }

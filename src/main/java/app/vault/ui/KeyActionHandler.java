@@ -7,9 +7,9 @@ import app.calculator.CalcEventSender;
 import app.calculator.CalculatorViewModel;
 import app.calculator.ScreenMode;
 import app.calculator.VaultUiState;
-import app.engine.ClearKey;
+import calc2.HistoryReset;
 import calc2.EditMode;
-import app.engine.EditorState;
+import calc2.DisplayState;
 
 import java.util.Map;
 
@@ -49,14 +49,13 @@ public final class KeyActionHandler implements Function1 {
                         CalcEventSender sender = (CalcEventSender) targetValue;
                         if (isEquals) {
                             sender.getClass();
-                            int marker = MainActivity.initMarker;
                             CalculatorViewModel vm = sender.activity.getViewModel();
-                            EditorState editorState = vm.editor.currentState();
+                            DisplayState editorState = vm.editor.toDisplayState();
                             EditMode editMode = EditMode.EDIT;
                             // "=" opens vault setup only on an empty formula in edit mode before
                             // the "v" flag is set; otherwise it is left for normal handling.
-                            if (editorState.mode == editMode && editorState.formula.length() <= 0 && !vm.attemptLimiter.flags.contains("v")) {
-                                VaultUiState freshState = new VaultUiState(15, null);
+                            if (editorState.mode == editMode && editorState.formula.length() <= 0 && !vm.attemptLimiter.prefs.contains("v")) {
+                                VaultUiState freshState = new VaultUiState();
                                 MutableStateFlow vaultFlow = vm.vaultFlow;
                                 vaultFlow.getClass();
                                 // A fresh vault state is published before the screen switch, so
@@ -72,7 +71,7 @@ public final class KeyActionHandler implements Function1 {
                         } else if (Intrinsics.areEqual(id, "del")) {
                             // "del" on this path clears the whole entry instead of removing one
                             // character.
-                            sender.dispatchEvent(ClearKey.INSTANCE);
+                            sender.dispatchEvent(HistoryReset.INSTANCE);
                         } else {
                             handled = false;
                         }

@@ -10,35 +10,34 @@ import app.calculator.CalcUiState;
 import app.calculator.CalculatorViewModel;
 import app.calculator.UnlockAttemptCoroutine;
 import app.calculator.VaultUiState;
-import app.calculator.VaultViewModel;
 import calc2.CalcEditor;
-import app.engine.ClearKey;
-import app.engine.DecimalKey;
+import calc2.HistoryReset;
+import calc2.DotKey;
 import calc2.DigitKey;
 import calc2.EditMode;
 import calc2.ErrorResult;
-import app.engine.EulerKey;
-import app.engine.EvalResult;
+import calc2.EulerKey;
+import calc2.CalcResult;
 import calc2.Evaluator;
-import app.engine.ExpKey;
-import app.engine.FactorialKey;
+import calc2.UnlockStep;
+import calc2.FactorialKey;
 import calc2.FunctionKey;
 import calc2.HistoryEntry;
-import app.engine.InverseSqrtKey;
-import app.engine.NoResult;
+import calc2.SquareKey;
+import calc2.EmptyResult;
 import calc2.OperatorKey;
-import app.engine.ParensKey;
-import app.engine.PercentKey;
-import app.engine.PiKey;
-import app.engine.PowerTenKey;
-import app.engine.RemoveItem;
+import calc2.CalcState;
+import calc2.PercentKey;
+import calc2.PiKey;
+import calc2.UnlockContinuation;
+import calc2.RemoveItem;
 import calc2.ResultFormatter;
 import calc2.SqrtKey;
 import calc2.ValueResult;
 import app.theme.ThemeMode;
-import app.vault.AttemptLimiter;
-import app.vault.AttemptState;
-import lambdas.KeySelector;
+import app.vault.storage.AttemptLimiter;
+import app.vault.storage.AttemptState;
+import support.KeySelector;
 import support.IndexedContentTypeLambda;
 import support.IndexedKeyLambda;
 
@@ -54,6 +53,7 @@ import kotlin.text.Regex;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.calculator.VaultViewModel;
 
 /**
  * Mode 0 applies a chosen theme, mode 1 handles a calculator key press, and any other mode builds
@@ -92,14 +92,13 @@ public final class KeyPressHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(theme, "it");
                     CalcEventSender sender = (CalcEventSender) receiverValue;
                     sender.getClass();
-                    int marker = MainActivity.initMarker;
                     CalculatorViewModel vm = sender.activity.getViewModel();
                     MutableStateFlow themeFlow = vm.themeFlow;
                     themeFlow.getClass();
                     themeFlow.setValue(theme);
                     // The theme is stored by enum name; renaming a constant would make an earlier
                     // saved choice unreadable.
-                    vm.prefs.edit().putString("theme", theme.name()).apply();
+                    vm.settings.edit().putString("theme", theme.name()).apply();
                     ((MutableState) holder).setValue(Boolean.FALSE);
                     return unit;
                 }
@@ -129,10 +128,10 @@ public final class KeyPressHandler implements Function1 {
                                 sender.dispatchEvent(FactorialKey.INSTANCE);
                                 break;
                             case "op_sqrt":
-                                sender.dispatchEvent(inverse ? InverseSqrtKey.INSTANCE : SqrtKey.INSTANCE);
+                                sender.dispatchEvent(inverse ? SquareKey.INSTANCE : SqrtKey.INSTANCE);
                                 break;
                             case "fun_ln":
-                                sender.dispatchEvent(inverse ? ExpKey.INSTANCE : new FunctionKey("ln"));
+                                sender.dispatchEvent(inverse ? UnlockStep.INSTANCE : new FunctionKey("ln"));
                                 break;
                             case "op_add":
                                 sender.dispatchEvent(new OperatorKey('+'));
@@ -153,12 +152,11 @@ public final class KeyPressHandler implements Function1 {
                                 sender.dispatchEvent(new OperatorKey('\u2212'));
                                 break;
                             case "parens":
-                                sender.dispatchEvent(ParensKey.INSTANCE);
+                                sender.dispatchEvent(CalcState.INSTANCE);
                                 break;
                             case "toggle_inv":
                                 {
                                     sender.getClass();
-                                    int marker = MainActivity.initMarker;
                                     CalculatorViewModel vm = sender.activity.getViewModel();
                                     MutableStateFlow calcFlow;
                                     Object current;
@@ -174,11 +172,10 @@ public final class KeyPressHandler implements Function1 {
                             case "toggle_mode":
                                 {
                                     sender.getClass();
-                                    int marker = MainActivity.initMarker;
                                     CalculatorViewModel vm = sender.activity.getViewModel();
-                                    // Toggles the scientific flag in place; the history is
+                                    // Toggles the degree flag (DEG/RAD) in place; the history is
                                     // refreshed so the UI shows the new mode.
-                                    vm.editor.scientific ^= true;
+                                    vm.editor.editable ^= true;
                                     vm.refreshHistory();
                                     break;
                                 }
@@ -192,7 +189,7 @@ public final class KeyPressHandler implements Function1 {
                                     break;
                                 }
                             case "fun_log":
-                                sender.dispatchEvent(inverse ? PowerTenKey.INSTANCE : new FunctionKey("log"));
+                                sender.dispatchEvent(inverse ? UnlockContinuation.INSTANCE : new FunctionKey("log"));
                                 break;
                             case "fun_sin":
                                 {
@@ -209,7 +206,6 @@ public final class KeyPressHandler implements Function1 {
                             case "eq":
                                 {
                                     sender.getClass();
-                                    int marker = MainActivity.initMarker;
                                     CalculatorViewModel vm = sender.activity.getViewModel();
                                     CalcEditor editor = vm.editor;
                                     String text;
@@ -220,16 +216,16 @@ public final class KeyPressHandler implements Function1 {
                                     } else {
                                         text = editor.formulaText();
                                         if (!editor.tokens.isEmpty()) {
-                                            Regex pattern = CalcEditor.SKIP_PATTERN;
+                                            Regex pattern = CalcEditor.PARTIAL_NUMBER_PATTERN;
                                             Intrinsics.checkNotNullParameter(text, "text");
-                                            Regex skipPattern = CalcEditor.SKIP_PATTERN;
+                                            Regex skipPattern = CalcEditor.PARTIAL_NUMBER_PATTERN;
                                             skipPattern.getClass();
                                             // Text that matches the skip pattern is not evaluated,
                                             // but it still goes on to the PIN check below.
                                             if (!skipPattern.matches(text)) {
-                                                EvalResult result = new Evaluator(editor.scientific).evaluate(text);
+                                                CalcResult result = new Evaluator(editor.editable).evaluate(text);
                                                 if (result instanceof ValueResult) {
-                                                    Regex formatPattern = ResultFormatter.FORMAT_PATTERN;
+                                                    Regex formatPattern = ResultFormatter.NUMBER_PATTERN;
                                                     String formatted = editor.result = ResultFormatter.format(((ValueResult) result).value);
                                                     ArrayList history = editor.history;
                                                     history.add(new HistoryEntry(text, formatted));
@@ -242,7 +238,7 @@ public final class KeyPressHandler implements Function1 {
                                                 } else if (result instanceof ErrorResult) {
                                                     editor.errorMessage = ((ErrorResult) result).kind.message;
                                                     editor.mode = EditMode.ERROR;
-                                                } else if (!result.equals(NoResult.INSTANCE)) {
+                                                } else if (!result.equals(EmptyResult.INSTANCE)) {
                                                     throw new NoWhenBranchMatchedException();
                                                 }
                                             }
@@ -255,14 +251,14 @@ public final class KeyPressHandler implements Function1 {
                                         AttemptLimiter limiter = vm.attemptLimiter;
                                         // Unlocking applies only after the "v" flag is set; the
                                         // raw formula text is what is compared as the PIN.
-                                        if (limiter.flags.contains("v")) {
+                                        if (limiter.prefs.contains("v")) {
                                             Regex pinPattern = AttemptLimiter.PIN_PATTERN;
                                             pinPattern.getClass();
                                             Intrinsics.checkNotNullParameter(text, "input");
                                             if (!pinPattern.matches(text)) {
                                                 break;
                                             }
-                                            AttemptState attempt = limiter.loadState();
+                                            AttemptState attempt = limiter.loadAttemptState();
                                             long now = System.currentTimeMillis();
                                             // A lock time in the future blocks the attempt; the
                                             // key press then has no unlock effect.
@@ -277,13 +273,13 @@ public final class KeyPressHandler implements Function1 {
                                     break;
                                 }
                             case "clr":
-                                sender.dispatchEvent(ClearKey.INSTANCE);
+                                sender.dispatchEvent(HistoryReset.INSTANCE);
                                 break;
                             case "del":
                                 sender.dispatchEvent(RemoveItem.INSTANCE);
                                 break;
                             case "dec_point":
-                                sender.dispatchEvent(DecimalKey.INSTANCE);
+                                sender.dispatchEvent(DotKey.INSTANCE);
                                 break;
                             case "const_e":
                                 sender.dispatchEvent(EulerKey.INSTANCE);

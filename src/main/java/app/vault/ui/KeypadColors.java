@@ -1,5 +1,8 @@
 package app.vault.ui;
 
+import support.ColorHelpers;
+import support.Hashes;
+
 /**
  * Holds the ten keypad colours as container/content pairs for the digit, operator, function, clear
  * and equals keys.
@@ -39,9 +42,9 @@ public final class KeypadColors {
             return false;
         }
         KeypadColors keypadColors = (KeypadColors) obj;
-        // Colours are compared through h0.s_2.c rather than ==. Keep equals, hashCode and toString
+        // Colours are compared through ColorHelpers.equal rather than ==. Keep equals, hashCode and toString
         // covering the same ten fields.
-        if (!h0.s_2.c(this.digitContainer, keypadColors.digitContainer) || !h0.s_2.c(this.digitContent, keypadColors.digitContent) || !h0.s_2.c(this.operatorContainer, keypadColors.operatorContainer) || !h0.s_2.c(this.operatorContent, keypadColors.operatorContent) || !h0.s_2.c(this.functionContainer, keypadColors.functionContainer) || !h0.s_2.c(this.functionContent, keypadColors.functionContent) || !h0.s_2.c(this.clearContainer, keypadColors.clearContainer) || !h0.s_2.c(this.clearContent, keypadColors.clearContent) || !h0.s_2.c(this.equalsContainer, keypadColors.equalsContainer) || !h0.s_2.c(this.equalsContent, keypadColors.equalsContent)) {
+        if (!ColorHelpers.equal(this.digitContainer, keypadColors.digitContainer) || !ColorHelpers.equal(this.digitContent, keypadColors.digitContent) || !ColorHelpers.equal(this.operatorContainer, keypadColors.operatorContainer) || !ColorHelpers.equal(this.operatorContent, keypadColors.operatorContent) || !ColorHelpers.equal(this.functionContainer, keypadColors.functionContainer) || !ColorHelpers.equal(this.functionContent, keypadColors.functionContent) || !ColorHelpers.equal(this.clearContainer, keypadColors.clearContainer) || !ColorHelpers.equal(this.clearContent, keypadColors.clearContent) || !ColorHelpers.equal(this.equalsContainer, keypadColors.equalsContainer) || !ColorHelpers.equal(this.equalsContent, keypadColors.equalsContent)) {
             return false;
         }
         return true;
@@ -49,15 +52,14 @@ public final class KeypadColors {
 
     @Override
     public final int hashCode() {
-        int colorInit = h0.s_2.h;
         // Folds the fields with multiplier 31, starting from digitContainer. equalsContent is
         // added last, with no further multiply.
-        return Long.hashCode(this.equalsContent) + B.b0_2.d(this.equalsContainer, B.b0_2.d(this.clearContent, B.b0_2.d(this.clearContainer, B.b0_2.d(this.functionContent, B.b0_2.d(this.functionContainer, B.b0_2.d(this.operatorContent, B.b0_2.d(this.operatorContainer, B.b0_2.d(this.digitContent, Long.hashCode(this.digitContainer) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.equalsContent) + Hashes.fold(this.equalsContainer, Hashes.fold(this.clearContent, Hashes.fold(this.clearContainer, Hashes.fold(this.functionContent, Hashes.fold(this.functionContainer, Hashes.fold(this.operatorContent, Hashes.fold(this.operatorContainer, Hashes.fold(this.digitContent, Long.hashCode(this.digitContainer) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
         // Prints under the name KbirdPadColors, which differs from the class name.
-        return "KbirdPadColors(digitContainer=" + h0.s_2.i(this.digitContainer) + ", digitContent=" + h0.s_2.i(this.digitContent) + ", operatorContainer=" + h0.s_2.i(this.operatorContainer) + ", operatorContent=" + h0.s_2.i(this.operatorContent) + ", functionContainer=" + h0.s_2.i(this.functionContainer) + ", functionContent=" + h0.s_2.i(this.functionContent) + ", clearContainer=" + h0.s_2.i(this.clearContainer) + ", clearContent=" + h0.s_2.i(this.clearContent) + ", equalsContainer=" + h0.s_2.i(this.equalsContainer) + ", equalsContent=" + h0.s_2.i(this.equalsContent) + ")";
+        return "KbirdPadColors(digitContainer=" + ColorHelpers.string(this.digitContainer) + ", digitContent=" + ColorHelpers.string(this.digitContent) + ", operatorContainer=" + ColorHelpers.string(this.operatorContainer) + ", operatorContent=" + ColorHelpers.string(this.operatorContent) + ", functionContainer=" + ColorHelpers.string(this.functionContainer) + ", functionContent=" + ColorHelpers.string(this.functionContent) + ", clearContainer=" + ColorHelpers.string(this.clearContainer) + ", clearContent=" + ColorHelpers.string(this.clearContent) + ", equalsContainer=" + ColorHelpers.string(this.equalsContainer) + ", equalsContent=" + ColorHelpers.string(this.equalsContent) + ")";
     }
 }

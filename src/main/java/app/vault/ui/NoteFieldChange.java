@@ -1,17 +1,21 @@
 package app.vault.ui;
 
-import model.Note;
+import app.vault.storage.SavedItem;
+import androidx.compose.runtime.MutableState;
 import app.calculator.VaultViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stores an edited note field and saves the note; variant 0 edits the first field, others the second. */
-public final class NoteFieldChange implements D1.c_2 {
+public final class NoteFieldChange implements Function1 {
     public final int variant;
     public final VaultViewModel viewModel;
-    public final Note note;
-    public final O.b0_2 editedState;
-    public final O.b0_2 otherState;
+    public final SavedItem note;
+    public final MutableState editedState;
+    public final MutableState otherState;
 
-    public NoteFieldChange(VaultViewModel viewModel, Note note, O.b0_2 editedState, O.b0_2 otherState, int variant) {
+    public NoteFieldChange(VaultViewModel viewModel, SavedItem note, MutableState editedState, MutableState otherState, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.note = note;
@@ -20,13 +24,13 @@ public final class NoteFieldChange implements D1.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         int variant = this.variant;
         String text = (String) value;
         switch (variant) {
             case 0:
                 {
-                    E1.j_2.e(text, "it");
+                    Intrinsics.checkNotNullParameter(text, "it");
                     // The local state is set before saving so the field shows the text even if the
                     // update is slow.
                     editedState.setValue(text);
@@ -35,16 +39,16 @@ public final class NoteFieldChange implements D1.c_2 {
                     // Variant 0 passes the new text first and the other field's current value
                     // second; the default variant swaps the order.
                     viewModel.updateNote(id, text, other);
-                    return r1.m_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    E1.j_2.e(text, "it");
+                    Intrinsics.checkNotNullParameter(text, "it");
                     editedState.setValue(text);
                     String id = note.id;
                     String other = (String) otherState.getValue();
                     viewModel.updateNote(id, other, text);
-                    return r1.m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,9 +2,8 @@ package app.vault.ui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import app.calculator.VaultViewModel;
 import app.screens.VaultScreenKt;
-import app.vault.SavedItem;
+import app.vault.storage.SavedItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -12,6 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import material.Dividers;
 
 import java.util.List;
+import app.calculator.VaultViewModel;
+import app.screens.VaultScreens;
 
 /**
  * Renders one note row in the lazy list, with a click handler and a divider below it.
@@ -58,7 +59,7 @@ public final class NoteItemRenderer extends Lambda implements Function4 {
             }
             Function0 onClick = (Function0) value;
             composer.endReplaceGroup();
-            VaultScreenKt.NoteItem(item, onClick, composer, 0);
+            VaultScreens.NoteRow(item, onClick, composer, 0);
             Dividers.horizontalDivider(null, 0.0f, 0L, composer, 0);
             composer.endReplaceGroup();
         }

@@ -14,7 +14,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.calculator.VaultUiState;
-import app.calculator.VaultViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,6 +27,7 @@ import material.Typographies;
 import material.TypographySet;
 import runtime.ComposeHelpers;
 import support.CompositeKeyUpdater;
+import app.calculator.VaultViewModel;
 
 /**
  * Content of the notes screen: a spinner while loading, a placeholder when empty, otherwise the

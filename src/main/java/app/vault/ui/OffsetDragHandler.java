@@ -1,32 +1,37 @@
 package app.vault.ui;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Accumulates drag deltas into the shared offset; both kinds behave the same, so the offset is the
  * running sum of all deltas since the last reset.
  */
-public final class OffsetDragHandler implements D1.e_2 {
+public final class OffsetDragHandler implements Function2 {
     public final int kind;
-    public final E1.r_2 offset;
+    public final Ref.FloatRef offset;
 
-    public OffsetDragHandler(E1.r_2 offset, int kind) {
+    public OffsetDragHandler(Ref.FloatRef offset, int kind) {
         this.kind = kind;
         this.offset = offset;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        r0.s_2 change = (r0.s_2) obj;
+        PointerInputChange change = (PointerInputChange) obj;
         // Positive and negative deltas both add, e.g. +12 then -5 leaves the offset at 7 more than
         // before.
         float floatValue = (Float) obj2;
         switch (kind) {
             case 0:
-                this.offset.d += floatValue;
-                return r1.m_2.a;
+                this.offset.element += floatValue;
+                return Unit.INSTANCE;
             default:
-                this.offset.d += floatValue;
-                return r1.m_2.a;
+                this.offset.element += floatValue;
+                return Unit.INSTANCE;
         }
     }
 }

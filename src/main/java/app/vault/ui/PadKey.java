@@ -1,22 +1,25 @@
 package app.vault.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PadKey {
     public final String id;
     public final String label;
-    public final m0.e_2 icon;
+    public final ImageVector icon;
     public final PadKeyRole role;
     public final String contentDescription;
 
     /** Bits of {@code defaults} select the default value for label (2), icon (4) and role (8). */
-    public PadKey(String id, String label, m0.e_2 icon, PadKeyRole role, String contentDescription, int defaults) {
+    public PadKey(String id, String label, ImageVector icon, PadKeyRole role, String contentDescription, int defaults) {
         // With bit 8 set the passed role is ignored and Digit is used; for example defaults 10
         // gives a null label and a Digit role.
         PadKeyRole resolvedRole = (defaults & 8) != 0 ? PadKeyRole.Digit : role;
-        E1.j_2.e(id, "id");
-        E1.j_2.e(contentDescription, "contentDescription");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
         // Label and icon may end up null, so equals and hashCode handle null for these two only.
         String resolvedLabel = (defaults & 2) != 0 ? null : label;
-        m0.e_2 resolvedIcon = (defaults & 4) != 0 ? null : icon;
+        ImageVector resolvedIcon = (defaults & 4) != 0 ? null : icon;
         this.id = id;
         this.label = resolvedLabel;
         this.icon = resolvedIcon;
@@ -34,19 +37,19 @@ public final class PadKey {
         }
         PadKey key = (PadKey) other;
         String otherId = key.id;
-        if (!E1.j_2.a(this.id, otherId)) {
+        if (!Intrinsics.areEqual(this.id, otherId)) {
             return false;
         }
-        if (!E1.j_2.a(label, key.label)) {
+        if (!Intrinsics.areEqual(label, key.label)) {
             return false;
         }
-        if (!E1.j_2.a(icon, key.icon)) {
+        if (!Intrinsics.areEqual(icon, key.icon)) {
             return false;
         }
         if (role != key.role) {
             return false;
         }
-        if (!E1.j_2.a(contentDescription, key.contentDescription)) {
+        if (!Intrinsics.areEqual(contentDescription, key.contentDescription)) {
             return false;
         }
         return true;
@@ -57,7 +60,7 @@ public final class PadKey {
         int hash = id.hashCode() * 31;
         String label = this.label;
         int withLabel = (hash + (label == null ? 0 : label.hashCode())) * 31;
-        m0.e_2 icon = this.icon;
+        ImageVector icon = this.icon;
         int withIcon = (withLabel + (icon != null ? icon.hashCode() : 0)) * 31;
         // Enum hashCode is identity-based, so this hash differs between process runs and must not
         // be persisted.

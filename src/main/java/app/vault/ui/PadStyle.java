@@ -1,16 +1,20 @@
 package app.vault.ui;
 
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.internal.Intrinsics;
+import support.Hashes;
+
 /**
  * Keypad styling. Only colors, cell aspect and font family vary; the remaining
  * properties (fractions, scales, corner percents, lighten amount, haptics) are fixed.
  */
 public final class PadStyle {
-    public final PadColors colors;
+    public final KeypadColors colors;
     public final float cellAspect;
-    public final L0.k_2 fontFamily;
+    public final FontFamily fontFamily;
 
-    public PadStyle(PadColors colors, float cellAspect, L0.k_2 fontFamily) {
-        E1.j_2.e(fontFamily, "fontFamily");
+    public PadStyle(KeypadColors colors, float cellAspect, FontFamily fontFamily) {
+        Intrinsics.checkNotNullParameter(fontFamily, "fontFamily");
         this.colors = colors;
         this.cellAspect = cellAspect;
         this.fontFamily = fontFamily;
@@ -23,7 +27,7 @@ public final class PadStyle {
         }
         if (other instanceof PadStyle) {
             PadStyle style = (PadStyle) other;
-            PadColors otherColors = style.colors;
+            KeypadColors otherColors = style.colors;
             // The fixed properties are compared to themselves, so only colors, aspect and font
             // decide equality; Float.compare makes NaN aspects equal and 0.0 differ from -0.0.
             if (this.colors.equals(otherColors) && Float.compare(cellAspect, style.cellAspect) == 0
@@ -42,11 +46,11 @@ public final class PadStyle {
         int hash = this.colors.hashCode() * 31;
         // Fixed values are still folded into the hash in declaration order, so it stays consistent
         // with equals while varying only with colors, aspect and font.
-        int combined = B.b0_2.a(0.12F,
-                B.b0_2.b(30,
-                B.b0_2.b(50,
-                B.b0_2.a(0.36F,
-                B.b0_2.a(0.46F, B.b0_2.a(0.0074074073F, B.b0_2.a(0.008333334F, B.b0_2.a(cellAspect, hash, 31), 31), 31), 31), 31),
+        int combined = Hashes.fold(0.12F,
+                Hashes.fold(30,
+                Hashes.fold(50,
+                Hashes.fold(0.36F,
+                Hashes.fold(0.46F, Hashes.fold(0.0074074073F, Hashes.fold(0.008333334F, Hashes.fold(cellAspect, hash, 31), 31), 31), 31), 31),
                 31), 31), 31);
         int withFont = (fontFamily.hashCode() + combined) * 31;
         // Adds the hash of the fixed haptics flag last, matching the field order printed by

@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.calculator.CalculatorViewModel;
 import app.calculator.SetupCoroutine;
 import app.calculator.VaultUiState;
-import app.calculator.VaultViewModel;
-import app.vault.AttemptLimiter;
-import app.vault.SavedItem;
+import app.vault.storage.AttemptLimiter;
+import app.vault.storage.SavedItem;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -17,6 +16,7 @@ import kotlin.text.Regex;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.calculator.VaultViewModel;
 
 /**
  * Runs one of two dialog actions picked by mode: 0 deletes a saved item, 1 submits a new PIN with
@@ -63,8 +63,7 @@ public final class PinSubmitAction implements Function0 {
                     state.setValue(Boolean.FALSE);
                     String itemId = ((SavedItem) other).id;
                     owner.getClass();
-                    int marker = MainActivity.initMarker;
-                    owner.activity.getViewModel().removeItem(itemId);
+                    owner.activity.getViewModel().deleteEntry(itemId);
                     return unit;
                 }
             default:
@@ -74,7 +73,6 @@ public final class PinSubmitAction implements Function0 {
                     owner.getClass();
                     Intrinsics.checkNotNullParameter(pinText, "pin");
                     Intrinsics.checkNotNullParameter(confirmText, "confirm");
-                    int marker = MainActivity.initMarker;
                     CalculatorViewModel vm = owner.activity.getViewModel();
                     Regex pinPattern = AttemptLimiter.PIN_PATTERN;
                     pinPattern.getClass();
@@ -94,7 +92,7 @@ public final class PinSubmitAction implements Function0 {
                         // Retries compareAndSet until no concurrent update slipped in; only the
                         // error field changes, the other fields keep their current values.
                         while (!flow.compareAndSet(current = flow.getValue(), VaultUiState.copy((VaultUiState) current, null, null, false, error, 7))) {}
-                    } else if (!vm.attemptLimiter.flags.contains("v")) {
+                    } else if (!vm.attemptLimiter.prefs.contains("v")) {
                         Object current;
                         // Loading is set before the coroutine starts, so the UI shows progress
                         // while setup runs.

@@ -1,31 +1,36 @@
 package app.vault.ui;
 
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Both kinds do the same thing: reset the shared offset to zero, e.g. when a drag ends or is
  * cancelled.
  */
-public final class ResetOffsetCallback implements D1.c_2 {
+public final class ResetOffsetCallback implements Function1 {
     public final int kind;
-    public final E1.r_2 offset;
+    public final Ref.FloatRef offset;
 
-    public ResetOffsetCallback(E1.r_2 offset, int kind) {
+    public ResetOffsetCallback(Ref.FloatRef offset, int kind) {
         this.kind = kind;
         this.offset = offset;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         // The argument is cast but not otherwise used; the cast still throws if a different type
         // is passed.
-        g0.e_2 scope = (g0.e_2) obj;
+        Offset scope = (Offset) obj;
         switch (kind) {
             case 0:
-                this.offset.d = 0.0f;
-                return r1.m_2.a;
+                this.offset.element = 0.0f;
+                return Unit.INSTANCE;
             default:
-                this.offset.d = 0.0f;
-                return r1.m_2.a;
+                this.offset.element = 0.0f;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,23 @@
 package app.vault.ui;
 
-import L.M0_2;
-import L.R0_2;
-import L.l1_2;
-
 import app.calculator.VaultUiState;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import app.calculator.VaultViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import material.Buttons;
+import material.MaterialText;
+import material.ProgressIndicators;
+import support.Layouts;
 
 /** Row-scoped composable lambdas (top bar actions, button content), chosen by {@code variant}. */
-public final class RowContent implements D1.f_2 {
+public final class RowContent implements Function3 {
     public final int variant;
     public final Object value;
 
@@ -18,82 +27,82 @@ public final class RowContent implements D1.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {
-                    v.S_2 scope = (v.S_2) scopeArg;
-                    O.p_2 composer = (O.p_2) composerArg;
+                    RowScope scope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    E1.j_2.e(scope, "$this$TopAppBar");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
                     // In this row scope the skip test uses mask 0x11, since the scope takes the
                     // lowest changed bits.
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.Q(5004770);
-                        Object remembered = composer.G();
+                        composer.startReplaceGroup(5004770);
+                        Object remembered = composer.rememberedValue();
                         // Nothing is compared, so the first action built is kept for the whole
                         // composition even if the state object changes.
-                        if (remembered == O.l_2.a) {
+                        if (remembered == Composer.Companion.getEmpty()) {
                             // Variant 4 decides what the action does with the state object.
-                            remembered = new StateAction((O.b0_2) this.value, 4);
-                            composer.Z(remembered);
+                            remembered = new FlagSetter((MutableState) this.value, 4);
+                            composer.updateRememberedValue(remembered);
                         }
-                        D1.a_2 onClick = (D1.a_2) remembered;
-                        composer.p(false);
-                        R0_2.d(onClick, null, false, null, ComposableSingletons.menuIcon, composer, 196614);
+                        Function0 onClick = (Function0) remembered;
+                        composer.endReplaceGroup();
+                        Buttons.iconButton(onClick, null, false, null, ButtonComposables.seventhContent, composer, 196614);
                     }
-                    return r1.m_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    v.S_2 scope = (v.S_2) scopeArg;
-                    O.p_2 composer = (O.p_2) composerArg;
+                    RowScope scope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    E1.j_2.e(scope, "$this$TopAppBar");
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.Q(5004770);
+                        composer.startReplaceGroup(5004770);
                         VaultViewModel viewModel = (VaultViewModel) this.value;
-                        boolean instanceChanged = composer.h(viewModel);
-                        Object remembered = composer.G();
-                        if (instanceChanged || remembered == O.l_2.a) {
+                        boolean instanceChanged = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
+                        if (instanceChanged || remembered == Composer.Companion.getEmpty()) {
                             ActionReference reference = new ActionReference(0, viewModel, VaultViewModel.class, "lock", "lock()V", 0, 2);
-                            composer.Z(reference);
+                            composer.updateRememberedValue(reference);
                             remembered = reference;
                         }
-                        E1.h_2 function = (E1.h_2) remembered;
-                        composer.p(false);
-                        R0_2.d((D1.a_2) function, null, false, null, ComposableSingletons.lockIcon, composer, 196608);
+                        FunctionReference function = (FunctionReference) remembered;
+                        composer.endReplaceGroup();
+                        Buttons.iconButton((Function0) function, null, false, null, ButtonComposables.sixthContent, composer, 196608);
                     }
-                    return r1.m_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    v.S_2 scope = (v.S_2) scopeArg;
-                    O.p_2 composer = (O.p_2) composerArg;
+                    RowScope scope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    E1.j_2.e(scope, "$this$Button");
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Progress indicator while loading, otherwise the button label
                         if (((VaultUiState) this.value).loading) {
                             // Each branch opens its own group key so switching between loading and
                             // label does not mix their slots.
-                            composer.Q(-1419530606);
+                            composer.startReplaceGroup(-1419530606);
                             // The spinner is sized to 20 so the button keeps about the same size
                             // as with its label.
-                            M0_2.a(androidx.compose.foundation.layout.c_2.b(a0.m_2.a, 20), 0L, 0.0F, 0L, 0, composer, 6);
+                            ProgressIndicators.circular(Layouts.size(Modifier.Companion, 20), 0L, 0.0F, 0L, 0, composer, 6);
                         } else {
-                            composer.Q(-1419528875);
-                            l1_2.b("Create vault", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                            composer.startReplaceGroup(-1419528875);
+                            MaterialText.text("Create vault", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    return r1.m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

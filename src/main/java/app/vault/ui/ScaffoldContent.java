@@ -1,12 +1,23 @@
 package app.vault.ui;
 
-import L.o0_2;
-
 import app.calculator.VaultUiState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.calculator.VaultViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import material.Buttons;
+import material.TopAppBars;
+import runtime.ComposeHelpers;
+import material.FloatingButtons;
 
 /** Composable lambdas for the editor top bar, the new-note button and themed content, chosen by {@code variant}. */
-public final class ScaffoldContent implements D1.e_2 {
+public final class ScaffoldContent implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -28,60 +39,59 @@ public final class ScaffoldContent implements D1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        r1.m_2 unit = r1.m_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
         switch (variant) {
             case 0:
                 {
-                    O.p_2 composer = (O.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Navigation gets the close button and actions the menu row; the state in
                         // second is the one the menu action receives.
-                        L.w_2.b(ComposableSingletons.editorTitle, null, W.f_2.b(1115438637, new BarContent((VaultViewModel) first, 0), composer),
-                                W.f_2.b(-1880130730, new RowContent(0, (O.b0_2) second), composer), 0.0F, null, null, composer, 3462, 242);
+                        TopAppBars.topAppBar(ButtonComposables.eleventhContent, null, ComposeHelpers.rememberLambda(1115438637, new BarContent((VaultViewModel) first, 0), composer),
+                                ComposeHelpers.rememberLambda(-1880130730, new RowContent(0, (MutableState) second), composer), 0.0F, null, null, composer, 3462, 242);
                     }
                     return unit;
                 }
             case 1:
                 {
                     // New-note button, hidden while loading
-                    O.p_2 composer = (O.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else if (!((VaultUiState) second).loading) {
-                        composer.Q(5004770);
+                        composer.startReplaceGroup(5004770);
                         VaultViewModel viewModel = (VaultViewModel) first;
-                        boolean changed = composer.h(viewModel);
-                        Object remembered = composer.G();
-                        if (changed || remembered == O.l_2.a) {
+                        boolean changed = composer.changedInstance(viewModel);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             ActionReference reference = new ActionReference(0, viewModel, VaultViewModel.class, "newNote", "newNote()V", 0, 3);
-                            composer.Z(reference);
+                            composer.updateRememberedValue(reference);
                             remembered = reference;
                         }
-                        E1.h_2 function = (E1.h_2) remembered;
-                        composer.p(false);
-                        D1.a_2 onClick = (D1.a_2) function;
-                        W.a_2 content = ComposableSingletons.setupTitle;
-                        // The content picked above is not passed here; 12582912 carries the
-                        // changed flags for the button's lambda argument.
-                        L.g0_2.a(onClick, null, null, 0L, 0L, null, composer, 12582912);
+                        FunctionReference function = (FunctionReference) remembered;
+                        composer.endReplaceGroup();
+                        Function0 onClick = (Function0) function;
+                        ComposableLambdaImpl content = ButtonComposables.eighthContent;
+                        // 12582912 carries the changed flags for the button's lambda argument.
+                        FloatingButtons.floatingActionButton(onClick, null, null, 0L, 0L, null, content, composer, 12582912);
                     }
                     return unit;
                 }
             default:
                 {
-                    O.p_2 composer = (O.p_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        W.a_2 content = (W.a_2) second;
+                        Function2 content = (Function2) second;
                         // first must be a color scheme and second the content; other variants use
                         // these fields for other types.
-                        o0_2.a((L.E_2) first, null, null, content, composer, 0);
+                        MaterialThemeKt.MaterialTheme((ColorScheme) first, null, null, content, composer, 0, 6);
                     }
                     return unit;
                 }

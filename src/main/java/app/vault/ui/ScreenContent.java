@@ -1,11 +1,15 @@
 package app.vault.ui;
 
-import screens.VaultScreens;
+import app.screens.VaultScreens;
 import app.calculator.VaultUiState;
+import androidx.compose.runtime.Composer;
 import app.calculator.VaultViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import runtime.ComposeHelpers;
 
 /** Composable lambda that shows one of the vault screens, chosen by {@code variant}. */
-public final class ScreenContent implements D1.e_2 {
+public final class ScreenContent implements Function2 {
     public final int variant;
     public final VaultUiState state;
     public final VaultViewModel viewModel;
@@ -17,9 +21,9 @@ public final class ScreenContent implements D1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        O.p_2 composer = (O.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Any variant other than 0 or 1 shows the editor, so a wrong variant falls through
         // silently.
@@ -28,21 +32,21 @@ public final class ScreenContent implements D1.e_2 {
                 {
                     // Forces the changed bit on so the screen always recomposes with the captured
                     // state.
-                    int changed = O.d_2.Q(1);
+                    int changed = ComposeHelpers.updateChangedFlags(1);
                     VaultScreens.SetupScreen(state, viewModel, composer, changed);
-                    return r1.m_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changed = O.d_2.Q(1);
+                    int changed = ComposeHelpers.updateChangedFlags(1);
                     VaultScreens.NotesScreen(state, viewModel, composer, changed);
-                    return r1.m_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = O.d_2.Q(1);
+                    int changed = ComposeHelpers.updateChangedFlags(1);
                     VaultScreens.EditorScreen(state, viewModel, composer, changed);
-                    return r1.m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,12 +1,17 @@
 package app.vault.ui;
 
-import L.l1_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import material.MaterialText;
 
 /**
  * Text content for TextButton. Variants 0 and 2 draw "Cancel" and 1 draws "Delete"; any other
  * variant falls to the default and also draws "Cancel".
  */
-public final class TextButtonContent implements D1.f_2 {
+public final class TextButtonContent implements Function3 {
     public static final TextButtonContent CANCEL = new TextButtonContent(0);
     public static final TextButtonContent DELETE = new TextButtonContent(1);
     public static final TextButtonContent DELETE_DIALOG_CANCEL = new TextButtonContent(2);
@@ -17,46 +22,46 @@ public final class TextButtonContent implements D1.f_2 {
         this.variant = variant;
     }
 
-    @Override // D1.f_2
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                v.S_2 scope = (v.S_2) obj;
-                O.p_2 composer = (O.p_2) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                E1.j_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // Drawing is skipped only when the bits masked by 17 equal 16 and the composer
                 // reports it may skip. Every other flag combination draws the label again.
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    l1_2.b("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    MaterialText.text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
-                return r1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                v.S_2 scope = (v.S_2) obj;
-                O.p_2 composer = (O.p_2) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                E1.j_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    l1_2.b("Delete", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    MaterialText.text("Delete", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
-                return r1.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                v.S_2 scope = (v.S_2) obj;
-                O.p_2 composer = (O.p_2) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                E1.j_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    l1_2.b("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    MaterialText.text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
-                return r1.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,19 +1,25 @@
 package app.vault.ui;
 
-import screens.VaultScreens;
+import app.screens.VaultScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import runtime.ComposeHelpers;
 
 /** Recomposition lambda for the vault text field. */
-public final class TextFieldContent implements D1.e_2 {
+public final class TextFieldContent implements Function2 {
     public final String text;
     public final String hint;
     public final boolean singleLine;
     public final float textSize;
     public final boolean bold;
-    public final D1.c_2 onValueChange;
-    public final a0.p_2 modifier;
+    public final Function1 onValueChange;
+    public final Modifier modifier;
     public final int changed;
 
-    public TextFieldContent(String text, String hint, boolean singleLine, float textSize, boolean bold, D1.c_2 onValueChange, a0.p_2 modifier, int changed) {
+    public TextFieldContent(String text, String hint, boolean singleLine, float textSize, boolean bold, Function1 onValueChange, Modifier modifier, int changed) {
         this.text = text;
         this.hint = hint;
         this.singleLine = singleLine;
@@ -25,16 +31,16 @@ public final class TextFieldContent implements D1.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        O.p_2 composer = (O.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Sets bit 1 on the caller's changed flags so this restart recomposes the field instead of
         // skipping it.
-        int flags = O.d_2.Q(changed | 1);
+        int flags = ComposeHelpers.updateChangedFlags(changed | 1);
         String hint = this.hint;
-        D1.c_2 onValueChange = this.onValueChange;
-        a0.p_2 modifier = this.modifier;
+        Function1 onValueChange = this.onValueChange;
+        Modifier modifier = this.modifier;
         VaultScreens.VaultTextField(text, hint, singleLine, textSize, bold, onValueChange, modifier, composer, flags);
-        return r1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

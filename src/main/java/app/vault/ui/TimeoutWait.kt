@@ -1,9 +1,16 @@
 package app.vault.ui
 
-import motion.moveBy
-import state.WaitContext
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.scrollBy
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-private suspend fun WaitContext.TimeoutWait() {
+private suspend fun ScrollState.TimeoutWait() {
     // Moves by the remaining distance to the limit, so limit 100 and offset 30 gives 70.
-    moveBy(limit.get() - offset.get())
+    scrollBy((maxValue - value).toFloat())
+}
+
+/** The display's scroll-to-end effect, launched by [DisplayBoxLambda] when the text or its width changes. */
+class ScrollEffect(private val state: ScrollState, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = state.TimeoutWait()
 }

@@ -1,11 +1,12 @@
 package app.vault.ui;
 
 import ai.kbird.calculatorvault.MainActivity;
-
 import app.calculator.VaultViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Click callback forwarding to the view model, chosen by {@code variant}. */
-public final class ViewModelCallback implements D1.a_2 {
+public final class ViewModelCallback implements Function0 {
     public final int variant;
     public final VaultViewModel viewModel;
 
@@ -15,25 +16,22 @@ public final class ViewModelCallback implements D1.a_2 {
     }
 
     @Override
-    public final Object a() {
-        r1.m_2 unit = r1.m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         VaultViewModel viewModel = this.viewModel;
-        // Any variant other than 0 or 1 resets the session through the application, not a view
-        // model method.
+        // Any variant other than 0 or 1 locks the vault through the activity's view model, not a
+        // vault action method.
         switch (variant) {
             case 0:
-                viewModel.confirm();
+                viewModel.cancelSetup();
                 return unit;
             case 1:
-                viewModel.dismiss();
+                viewModel.closeEditor();
                 return unit;
             default:
                 {
                     viewModel.getClass();
-                    // The session state is read but not used, so the reset happens whatever its
-                    // value.
-                    int state = MainActivity.sessionState;
-                    viewModel.application.getSession().reset();
+                    viewModel.activity.getViewModel().clearSecure();
                     return unit;
                 }
         }
