@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import app.theme.FontLoader;
-import app.theme.ThemeDefaults;
+import app.theme.CalcColors;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -31,7 +31,7 @@ public final class DefaultFactory implements Function0 {
                 // Creates a mutable state starting at false, used as a fresh flag for each use.
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return ThemeDefaults.DEFAULT;
+                return CalcColors.lightColors;
             case 2:
                 {
                     // First readable system font whose file name starts with "GoogleSansFlex", or null
