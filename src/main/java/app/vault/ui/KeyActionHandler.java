@@ -50,12 +50,12 @@ public final class KeyActionHandler implements Function1 {
                         if (isEquals) {
                             sender.getClass();
                             CalculatorViewModel vm = sender.activity.getViewModel();
-                            DisplayState editorState = vm.editor.toDisplayState();
+                            DisplayState editorState = vm.history.toDisplayState();
                             EditMode editMode = EditMode.EDIT;
                             // "=" opens vault setup only on an empty formula in edit mode before
                             // the "v" flag is set; otherwise it is left for normal handling.
-                            if (editorState.mode == editMode && editorState.formula.length() <= 0 && !vm.attemptLimiter.prefs.contains("v")) {
-                                VaultUiState freshState = new VaultUiState();
+                            if (editorState.mode == editMode && editorState.formula.length() <= 0 && !vm.storage.prefs.contains("v")) {
+                                VaultUiState freshState = new VaultUiState(15, null);
                                 MutableStateFlow vaultFlow = vm.vaultFlow;
                                 vaultFlow.getClass();
                                 // A fresh vault state is published before the screen switch, so

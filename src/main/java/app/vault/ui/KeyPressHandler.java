@@ -175,7 +175,7 @@ public final class KeyPressHandler implements Function1 {
                                     CalculatorViewModel vm = sender.activity.getViewModel();
                                     // Toggles the degree flag (DEG/RAD) in place; the history is
                                     // refreshed so the UI shows the new mode.
-                                    vm.editor.editable ^= true;
+                                    vm.history.editable ^= true;
                                     vm.refreshHistory();
                                     break;
                                 }
@@ -207,7 +207,7 @@ public final class KeyPressHandler implements Function1 {
                                 {
                                     sender.getClass();
                                     CalculatorViewModel vm = sender.activity.getViewModel();
-                                    CalcEditor editor = vm.editor;
+                                    CalcEditor editor = vm.history;
                                     String text;
                                     // Outside edit mode the text stays empty, so it never matches
                                     // the PIN pattern and unlock is not attempted.
@@ -248,7 +248,7 @@ public final class KeyPressHandler implements Function1 {
                                     // While an unlock attempt is running, further presses of "="
                                     // start no new one.
                                     if (!vm.loading) {
-                                        AttemptLimiter limiter = vm.attemptLimiter;
+                                        AttemptLimiter limiter = vm.storage;
                                         // Unlocking applies only after the "v" flag is set; the
                                         // raw formula text is what is compared as the PIN.
                                         if (limiter.prefs.contains("v")) {
@@ -294,7 +294,7 @@ public final class KeyPressHandler implements Function1 {
                 {
                     LazyListScope scope = (LazyListScope) arg;
                     Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                    List notes = ((VaultUiState) receiverValue).notes;
+                    List notes = ((VaultUiState) receiverValue).entries;
                     KeySelector keySelector = new KeySelector(3);
                     int size = notes.size();
                     IndexedKeyLambda keyLambda = new IndexedKeyLambda(21, keySelector, notes);

@@ -89,7 +89,7 @@ public final class NotesListContent implements Function3 {
                 composer.startReplaceGroup(-501889990);
                 ProgressIndicators.circular(boxScope.align(Modifier.Companion, center), 0L, 0.0f, 0L, 0, composer, 0);
                 composer.endReplaceGroup();
-            } else if (state.notes.isEmpty()) {
+            } else if (state.entries.isEmpty()) {
                 composer.startReplaceGroup(-501886629);
                 MaterialText.text("No notes yet", boxScope.align(Modifier.Companion, center), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(Typographies.LOCAL)).bodyStyle, composer, 6, 0, 65532);
                 composer.endReplaceGroup();

@@ -92,7 +92,7 @@ public final class PinSubmitAction implements Function0 {
                         // Retries compareAndSet until no concurrent update slipped in; only the
                         // error field changes, the other fields keep their current values.
                         while (!flow.compareAndSet(current = flow.getValue(), VaultUiState.copy((VaultUiState) current, null, null, false, error, 7))) {}
-                    } else if (!vm.attemptLimiter.prefs.contains("v")) {
+                    } else if (!vm.storage.prefs.contains("v")) {
                         Object current;
                         // Loading is set before the coroutine starts, so the UI shows progress
                         // while setup runs.

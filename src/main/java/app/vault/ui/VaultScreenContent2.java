@@ -162,7 +162,7 @@ public final class VaultScreenContent2 implements Function3 {
                     composer.endReplaceGroup();
                     VaultScreens.PinField(confirmPin, "Confirm PIN", onConfirmChange, composer, 432);
                     final VaultUiState setupState = (VaultUiState) second;
-                    final String error = setupState.error;
+                    final String error = setupState.errorMessage;
                     composer.startReplaceGroup(1847917386);
                     // The error text is shown only when the setup state carries one. The
                     // surrounding group is still opened and closed, so the slot layout stays
