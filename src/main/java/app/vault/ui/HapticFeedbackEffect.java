@@ -1,7 +1,7 @@
 package app.vault.ui;
 
 import android.view.View;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,9 +17,9 @@ public final class HapticFeedbackEffect extends SuspendLambda implements Functio
      */
     public final PadStyle style;
     public final View view;
-    public final MutableState hapticsEnabled;
+    public final State hapticsEnabled;
 
-    public HapticFeedbackEffect(PadStyle style, View view, MutableState hapticsEnabled, Continuation continuation) {
+    public HapticFeedbackEffect(PadStyle style, View view, State hapticsEnabled, Continuation continuation) {
         super(2, continuation);
         this.style = style;
         this.view = view;
