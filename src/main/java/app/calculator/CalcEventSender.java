@@ -1,6 +1,6 @@
 package app.calculator;
 
-import Q1.E_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ai.kbird.calculatorvault.MainActivity;
 
@@ -23,12 +23,12 @@ public final class CalcEventSender {
 
     public final void setHistoryOpen(boolean open) {
         CalculatorViewModel viewModel = this.activity.getViewModel();
-        E_2 flow;
+        MutableStateFlow flow;
         Object value;
         do {
             flow = viewModel.calcFlow;
             value = flow.getValue();
-        } while (!flow.g(value, CalcUiState.copy((CalcUiState) value, null, null, open, false, false, false, 59)));
+        } while (!flow.compareAndSet(value, CalcUiState.copy((CalcUiState) value, null, null, open, false, false, false, 59)));
 
     }
 }

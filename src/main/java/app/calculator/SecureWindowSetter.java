@@ -1,5 +1,9 @@
 package app.calculator;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.State;
+
 import ai.kbird.calculatorvault.MainActivity;
 
 import android.os.Build;
@@ -9,9 +13,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.State;
 
 /** Sets FLAG_SECURE and disables the recents screenshot while any screen other than the calculator is shown. */
 public final class SecureWindowSetter extends SuspendLambda implements Function2<Object, Object, Object> {
