@@ -49,13 +49,12 @@ public final class KeyActionHandler implements Function1 {
                         CalcEventSender sender = (CalcEventSender) targetValue;
                         if (isEquals) {
                             sender.getClass();
-                            int marker = MainActivity.initMarker;
                             CalculatorViewModel vm = sender.activity.getViewModel();
-                            DisplayState editorState = vm.editor.toDisplayState();
+                            DisplayState editorState = vm.history.toDisplayState();
                             EditMode editMode = EditMode.EDIT;
                             // "=" opens vault setup only on an empty formula in edit mode before
                             // the "v" flag is set; otherwise it is left for normal handling.
-                            if (editorState.mode == editMode && editorState.formula.length() <= 0 && !vm.attemptLimiter.flags.contains("v")) {
+                            if (editorState.mode == editMode && editorState.formula.length() <= 0 && !vm.storage.prefs.contains("v")) {
                                 VaultUiState freshState = new VaultUiState(15, null);
                                 MutableStateFlow vaultFlow = vm.vaultFlow;
                                 vaultFlow.getClass();

@@ -10,7 +10,6 @@ import app.calculator.CalcUiState;
 import app.calculator.CalculatorViewModel;
 import app.calculator.UnlockAttemptCoroutine;
 import app.calculator.VaultUiState;
-import app.calculator.VaultViewModel;
 import calc2.CalcEditor;
 import calc2.HistoryReset;
 import calc2.DotKey;
@@ -36,9 +35,9 @@ import calc2.ResultFormatter;
 import calc2.SqrtKey;
 import calc2.ValueResult;
 import app.theme.ThemeMode;
-import app.vault.AttemptLimiter;
-import app.vault.AttemptState;
-import lambdas.KeySelector;
+import app.vault.storage.AttemptLimiter;
+import app.vault.storage.AttemptState;
+import support.KeySelector;
 import support.IndexedContentTypeLambda;
 import support.IndexedKeyLambda;
 
@@ -54,6 +53,7 @@ import kotlin.text.Regex;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.calculator.VaultViewModel;
 
 /**
  * Mode 0 applies a chosen theme, mode 1 handles a calculator key press, and any other mode builds
@@ -92,14 +92,13 @@ public final class KeyPressHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(theme, "it");
                     CalcEventSender sender = (CalcEventSender) receiverValue;
                     sender.getClass();
-                    int marker = MainActivity.initMarker;
                     CalculatorViewModel vm = sender.activity.getViewModel();
                     MutableStateFlow themeFlow = vm.themeFlow;
                     themeFlow.getClass();
                     themeFlow.setValue(theme);
                     // The theme is stored by enum name; renaming a constant would make an earlier
                     // saved choice unreadable.
-                    vm.prefs.edit().putString("theme", theme.name()).apply();
+                    vm.settings.edit().putString("theme", theme.name()).apply();
                     ((MutableState) holder).setValue(Boolean.FALSE);
                     return unit;
                 }
@@ -158,7 +157,6 @@ public final class KeyPressHandler implements Function1 {
                             case "toggle_inv":
                                 {
                                     sender.getClass();
-                                    int marker = MainActivity.initMarker;
                                     CalculatorViewModel vm = sender.activity.getViewModel();
                                     MutableStateFlow calcFlow;
                                     Object current;
@@ -174,11 +172,10 @@ public final class KeyPressHandler implements Function1 {
                             case "toggle_mode":
                                 {
                                     sender.getClass();
-                                    int marker = MainActivity.initMarker;
                                     CalculatorViewModel vm = sender.activity.getViewModel();
-                                    // Toggles the scientific flag in place; the history is
+                                    // Toggles the degree flag (DEG/RAD) in place; the history is
                                     // refreshed so the UI shows the new mode.
-                                    vm.editor.editable ^= true;
+                                    vm.history.editable ^= true;
                                     vm.refreshHistory();
                                     break;
                                 }
@@ -209,9 +206,8 @@ public final class KeyPressHandler implements Function1 {
                             case "eq":
                                 {
                                     sender.getClass();
-                                    int marker = MainActivity.initMarker;
                                     CalculatorViewModel vm = sender.activity.getViewModel();
-                                    CalcEditor editor = vm.editor;
+                                    CalcEditor editor = vm.history;
                                     String text;
                                     // Outside edit mode the text stays empty, so it never matches
                                     // the PIN pattern and unlock is not attempted.
@@ -252,17 +248,17 @@ public final class KeyPressHandler implements Function1 {
                                     // While an unlock attempt is running, further presses of "="
                                     // start no new one.
                                     if (!vm.loading) {
-                                        AttemptLimiter limiter = vm.attemptLimiter;
+                                        AttemptLimiter limiter = vm.storage;
                                         // Unlocking applies only after the "v" flag is set; the
                                         // raw formula text is what is compared as the PIN.
-                                        if (limiter.flags.contains("v")) {
+                                        if (limiter.prefs.contains("v")) {
                                             Regex pinPattern = AttemptLimiter.PIN_PATTERN;
                                             pinPattern.getClass();
                                             Intrinsics.checkNotNullParameter(text, "input");
                                             if (!pinPattern.matches(text)) {
                                                 break;
                                             }
-                                            AttemptState attempt = limiter.loadState();
+                                            AttemptState attempt = limiter.loadAttemptState();
                                             long now = System.currentTimeMillis();
                                             // A lock time in the future blocks the attempt; the
                                             // key press then has no unlock effect.
@@ -298,7 +294,7 @@ public final class KeyPressHandler implements Function1 {
                 {
                     LazyListScope scope = (LazyListScope) arg;
                     Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                    List notes = ((VaultUiState) receiverValue).notes;
+                    List notes = ((VaultUiState) receiverValue).entries;
                     KeySelector keySelector = new KeySelector(3);
                     int size = notes.size();
                     IndexedKeyLambda keyLambda = new IndexedKeyLambda(21, keySelector, notes);
