@@ -50,7 +50,7 @@ public final class CalcScreenContent implements Function2 {
                     break;
                 case 2:
                     composer.startReplaceGroup(-283296758);
-                    VaultScreens.vaultScreen((VaultUiState) this.dialogState.getValue(), activity.vaultActions, composer, 0);
+                    VaultScreens.NotesScreen((VaultUiState) this.dialogState.getValue(), activity.vaultActions, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 default:
