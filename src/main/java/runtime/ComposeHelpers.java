@@ -8,7 +8,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -34,9 +33,9 @@ public final class ComposeHelpers {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    /** A tracked composable lambda remembered under {@code key}. */
-    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    /** A tracked composable lambda remembered under {@code key}, as the function type the caller needs. */
+    public static <T> T rememberLambda(int key, Object block, Composer composer) {
+        return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
     public static void launchedEffect(Function2 block, Composer composer, Object key) {

@@ -76,7 +76,7 @@ public final class MainContentLambda implements Function2 {
                     // The setter is created once and kept. A different payload on later
                     // compositions is not picked up.
                     if (obj == empty) {
-                        obj = new FlagSetter((b0_2) payload, 5);
+                        obj = new FlagSetter((MutableState) payload, 5);
                         composer.updateRememberedValue(obj);
                     }
 

@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import support.IndexedContentTypeLambda;
@@ -37,7 +38,7 @@ public final class HistoryList implements Function1 {
         LazyListScope scope = (LazyListScope) arg;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         EntryListItem item = new EntryListItem(entries, sender, width, colors, density);
-        scope.items(entries.size(), null, new IndexedContentTypeLambda(20, entries), new ComposableLambdaImpl(-1839215411, true, item));
+        scope.items(entries.size(), null, new IndexedContentTypeLambda(20, entries), (Function4) new ComposableLambdaImpl(-1839215411, true, item));
         return Unit.INSTANCE;
     }
 }

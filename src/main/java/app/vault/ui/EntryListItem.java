@@ -113,7 +113,7 @@ public final class EntryListItem extends Lambda implements Function4 {
             }
             ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             Regex pattern = ResultFormatter.NUMBER_PATTERN;
-            String expressionText = ResultFormatter.formatNumbers(entry.expression);
+            String expressionText = ResultFormatter.formatNumbers(entry.formula);
             Lazy fontLazy = FontLoader.fourthValue;
             FontFamily font = (FontFamily) fontLazy.getValue();
             Density density = this.density;

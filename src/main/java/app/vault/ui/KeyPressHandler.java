@@ -54,6 +54,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.calculator.VaultViewModel;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Mode 0 applies a chosen theme, mode 1 handles a calculator key press, and any other mode builds
@@ -303,7 +304,7 @@ public final class KeyPressHandler implements Function1 {
                     NoteItemRenderer renderer = new NoteItemRenderer(notes, vm);
                     // Each note uses a key and content type taken from the list, so rows keep
                     // their state when items move.
-                    scope.items(size, keyLambda, contentType, new ComposableLambdaImpl(-632812321, true, renderer));
+                    scope.items(size, keyLambda, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, renderer));
                     return unit;
                 }
         }

@@ -76,7 +76,7 @@ public final class ScaffoldContent implements Function2 {
                         FunctionReference function = (FunctionReference) remembered;
                         composer.endReplaceGroup();
                         Function0 onClick = (Function0) function;
-                        ComposableLambdaImpl content = ButtonComposables.eighthContent;
+                        Function2 content = ButtonComposables.eighthContent;
                         // 12582912 carries the changed flags for the button's lambda argument.
                         FloatingButtons.floatingActionButton(onClick, null, null, 0L, 0L, null, content, composer, 12582912);
                     }

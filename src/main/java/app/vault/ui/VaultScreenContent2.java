@@ -265,7 +265,7 @@ public final class VaultScreenContent2 implements Function3 {
                     composer2.endReplaceGroup();
                     // The note field receives the weight modifier so it fills the remaining column
                     // height below the title.
-                    VaultScreens.VaultTextField(note, "Note", false, 16.0F, false, onNoteChange, ColumnScopeInstance.INSTANCE.weight(fillMaxWidth, 1.0F), composer2, 28080);
+                    VaultScreens.VaultTextField(note, "Note", false, 16.0F, false, onNoteChange, ColumnScopeInstance.INSTANCE.weight(fillMaxWidth, 1.0F, true), composer2, 28080);
                     composer2.endNode();
                     break;
                 }
@@ -431,7 +431,7 @@ public final class VaultScreenContent2 implements Function3 {
                 // menu items can be skipped.
                 if ((intValue4 & 0x11) != 16 || !composer4.getSkipping()) {
                     final Object empty = Composer.Companion.getEmpty();
-                    final ComposableLambdaImpl firstItemText = ComposableLambdas.firstContent;
+                    final Function2 firstItemText = ComposableLambdas.firstContent;
                     composer4.startReplaceGroup(-1633490746);
                     final MutableState firstState = (MutableState) first;
                     final boolean firstStateChanged = composer4.changed(firstState);
@@ -449,7 +449,7 @@ public final class VaultScreenContent2 implements Function3 {
                     // The second menu item appears only while the calculator state has at least
                     // one item.
                     if (!((CalcUiState) second).history.isEmpty()) {
-                        final ComposableLambdaImpl secondItemText = ComposableLambdas.secondContent;
+                        final Function2 secondItemText = ComposableLambdas.secondContent;
                         composer4.startReplaceGroup(-1633490746);
                         final CalcEventSender viewModel = (CalcEventSender) third;
                         final boolean viewModelChanged = composer4.changedInstance(viewModel);
