@@ -1,0 +1,106 @@
+package ai.kbird.calculatorvault
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): launches the app through its launcher intent and performs the steps of
+ * -Dsteps, separated by ";": "tap:TEXT", "long:TEXT" (a key or button by its text or content
+ * description), "type:LABEL=TEXT" (a field by its label or hint). Prints the screen's text after each
+ * step and writes target/screen.png. Not named as a test, so the normal test run skips it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+class StartApp {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private lateinit var activity: MainActivity
+
+    @Test fun start() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        ActivityScenario.launch<MainActivity>(intent).onActivity { activity = it }
+        settle()
+        show("start")
+        for (step in System.getProperty("steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
+            val (verb, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "tap" -> node(arg).performClick()
+                "long" -> node(arg).performTouchInput { longClick() }
+                "type" -> type(arg.substringBefore("="), arg.substringAfter("="))
+                else -> error("unknown step $step")
+            }
+            settle()
+            show(step)
+        }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("PNG written: target/screen.png")
+    }
+
+    private fun node(text: String) =
+        rule.onAllNodes(hasText(text) or hasContentDescription(text))[0]
+
+    private fun type(label: String, text: String) {
+        val fields = rule.onAllNodes(hasSetTextAction() and hasText(label))
+        if (fields.fetchSemanticsNodes().isNotEmpty()) return fields[0].performTextInput(text)
+        // A platform EditText inside the Compose screen: found by its hint.
+        val edit = views(activity.window.decorView).filterIsInstance<EditText>().first { it.hint?.toString() == label }
+        rule.runOnUiThread { edit.append(text) }
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Waits until background work (unlocking, loading) has shown its result. */
+    private fun settle() {
+        var last = ""
+        repeat(100) {
+            rule.waitForIdle()
+            val now = screenText()
+            val busy = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
+                .fetchSemanticsNodes().isNotEmpty()
+            if (now == last && !busy) return
+            last = now
+            Thread.sleep(200)
+        }
+    }
+
+    private fun screenText(): String {
+        val texts = rule.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true).fetchSemanticsNodes().flatMap { n ->
+            (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" })
+        }
+        val edits = views(activity.window.decorView).filterIsInstance<EditText>().map { "${it.hint}: ${it.text}" }
+        return (texts + edits).filter { it.isNotBlank() }.joinToString(" | ")
+    }
+
+    private fun show(step: String) = println("== $step\n${screenText()}")
+}
