@@ -103,7 +103,7 @@ public abstract class VaultScreens {
             composer.skipToGroupEnd();
         } else if (state.openEntry != null) {
             composer.startReplaceGroup(-1234667914);
-            EditorScreen(state, viewModel, composer, dirty & 126);
+            EditorScreen(state, viewModel, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1234582530);
@@ -141,7 +141,7 @@ public abstract class VaultScreens {
             composer.startReplaceGroup(-1410322775);
             if (open != null) {
                 composer.startMovableGroup(-1410320093, open.id);
-                NoteEditor(open, viewModel, composer, dirty & 112);
+                NoteEditor(open, viewModel, composer, 0);
                 composer.endMovableGroup();
             }
             composer.endReplaceGroup();
