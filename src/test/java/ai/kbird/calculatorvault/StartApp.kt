@@ -85,7 +85,7 @@ class StartApp {
             rule.waitForIdle()
             val now = screenText()
             val busy = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
-                .fetchSemanticsNodes().isNotEmpty()
+                .fetchSemanticsNodes().isNotEmpty() || activity.viewModel.loading // an unlock attempt shows no spinner
             if (now == last && !busy) return
             last = now
             Thread.sleep(200)
