@@ -29,7 +29,7 @@ import java.io.File
 /**
  * The start command (README): launches the app through its launcher intent and performs the steps of
  * -Dsteps, separated by ";": "tap:TEXT", "long:TEXT" (a key or button by its text or content
- * description), "type:LABEL=TEXT" (a field by its label or hint). Prints the screen's text after each
+ * description, brackets allowed), "type:LABEL=TEXT" (a field by its label or hint). Prints the screen's text after each
  * step and writes target/screen.png. Not named as a test, so the normal test run skips it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,8 @@ class StartApp {
         settle()
         show("start")
         for (step in System.getProperty("steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
-            val (verb, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            // A content description may be given as printed, in brackets.
+            val (verb, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" }.removeSurrounding("[", "]") }
             when (verb) {
                 "tap" -> node(arg).performClick()
                 "long" -> node(arg).performTouchInput { longClick() }
@@ -93,10 +94,11 @@ class StartApp {
     }
 
     private fun screenText(): String {
-        val texts = rule.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true).fetchSemanticsNodes().flatMap { n ->
-            (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
-                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" })
+        // Each node's text, or its content description in brackets where it shows none.
+        val texts = rule.onAllNodes(SemanticsMatcher("any") { true }).fetchSemanticsNodes().flatMap { n ->
+            val shown = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+            shown.ifEmpty { n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" } }
         }
         val edits = views(activity.window.decorView).filterIsInstance<EditText>().map { "${it.hint}: ${it.text}" }
         return (texts + edits).filter { it.isNotBlank() }.joinToString(" | ")
