@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -64,8 +65,10 @@ class StartApp {
         println("PNG written: target/screen.png")
     }
 
-    private fun node(text: String) =
-        rule.onAllNodes(hasText(text) or hasContentDescription(text))[0]
+    /** The node with this text or content description; a clickable one first, as the display may show the same text. */
+    private fun node(text: String) = (hasText(text) or hasContentDescription(text)).let { match ->
+        rule.onAllNodes(match and hasClickAction()).takeIf { it.fetchSemanticsNodes().isNotEmpty() }?.get(0) ?: rule.onAllNodes(match)[0]
+    }
 
     private fun type(label: String, text: String) {
         val fields = rule.onAllNodes(hasSetTextAction() and hasText(label))
@@ -78,15 +81,17 @@ class StartApp {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    /** Waits until background work (unlocking, loading) has shown its result. */
+    /** Waits until background work (unlocking, loading) has shown its result: no spinner, the screen unchanged for a second. */
     private fun settle() {
         var last = ""
-        repeat(100) {
+        var stable = 0
+        repeat(300) {
             rule.waitForIdle()
             val now = screenText()
             val busy = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
                 .fetchSemanticsNodes().isNotEmpty()
-            if (now == last && !busy) return
+            stable = if (now == last && !busy) stable + 1 else 0
+            if (stable == 5) return
             last = now
             Thread.sleep(200)
         }
