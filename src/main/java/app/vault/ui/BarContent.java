@@ -46,7 +46,7 @@ public final class BarContent implements Function2 {
                             remembered = reference;
                         }
                         FunctionReference function = (FunctionReference) remembered;
-                        // Closes the group opened by Q(5004770); the two must stay paired or the
+                        // Closes the group opened by startReplaceGroup(5004770); the two must stay paired or the
                         // slot table breaks.
                         composer.endReplaceGroup();
                         Buttons.iconButton((Function0) function, null, false, null, ButtonComposables.fourthContent, composer, 196608);

@@ -137,7 +137,7 @@ public final class VaultScreenContent2 implements Function3 {
                             ColorSchemes.error((ColorScheme) composer.consume(localColors)), 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                     final MutableState pinState = (MutableState) first;
                     final String pin = (String) pinState.getValue();
-                    // Each Q group must be closed by the matching p(false) below. Unbalanced
+                    // Each replace group must be closed by the matching endReplaceGroup() below. Unbalanced
                     // groups break the composer's slot bookkeeping.
                     composer.startReplaceGroup(5004770);
                     Object pinHandler = composer.rememberedValue();
@@ -386,7 +386,7 @@ public final class VaultScreenContent2 implements Function3 {
                             final Function0 onClick = (Function0) pressHandler;
                             composer3.endReplaceGroup();
                             // This group is opened even when there is no long press. The closing
-                            // p(false) after the branch keeps the groups balanced on both paths.
+                            // endReplaceGroup() after the branch keeps the groups balanced on both paths.
                             composer3.startReplaceGroup(-2058520910);
                             final Function1 onKeyLongPress = (Function1) third;
                             Function0 onLongClick;
