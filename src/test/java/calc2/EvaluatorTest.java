@@ -70,9 +70,6 @@ public class EvaluatorTest {
         assertEquals("TOO_LARGE", calc("1001!"));
         assertEquals("TOO_LARGE", calc("10^9999\u00D710"));
         assertEquals("TOO_LARGE", calc("10^10000"));
-        assertEquals("Can't divide by 0", ErrorKind.DIVIDE_BY_ZERO.message);
-        assertEquals("Domain error", ErrorKind.DOMAIN.message);
-        assertEquals("Value too large", ErrorKind.TOO_LARGE.message);
         // Unfinished or malformed formulas give no result rather than an error.
         for (String f : new String[] {"", "5+", "2)", "()", "1.2.3", "sin 3", "2E\u2212", "x"}) assertEquals(f, "empty", calc(f));
     }

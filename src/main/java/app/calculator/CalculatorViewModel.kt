@@ -43,7 +43,7 @@ class CalculatorViewModel(app: Application) : AndroidViewModel(app) {
 
     @JvmField internal var generation = 0
     /**
-     * Single-threaded IO dispatcher so deletes run one at a time in launch order.
+     * Single-threaded IO dispatcher so deletes and saves run one at a time in launch order.
      */
     private val dispatcher = Dispatchers.IO.limitedParallelism(1)
 

@@ -52,6 +52,7 @@ public final class SecureWindowSetter extends SuspendLambda implements Function2
             this.activity.getWindow().clearFlags(8192);
         }
 
+
         // setRecentsScreenshotEnabled exists only from API 33. Older versions rely on FLAG_SECURE
         // alone.
         if (Build.VERSION.SDK_INT >= 33) {

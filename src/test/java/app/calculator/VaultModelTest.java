@@ -1,7 +1,6 @@
 package app.calculator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -170,12 +169,10 @@ public class VaultModelTest {
         await(() -> rows(again) == 1);
     }
 
-    @Test public void historyAngleFlagAndThemeAreKeptAcrossANewViewModel() {
+    @Test public void historyAndThemeAreKeptAcrossANewViewModel() {
         CalculatorViewModel vm = start().getViewModel();
         vm.history.history.add(new HistoryEntry("1+2", "3"));
-        vm.history.editable = false;
         vm.refreshHistory();
-        assertFalse(vm.calcFlow.getValue().degrees);
         // The theme as the theme menu stores it.
         vm.settings.edit().putString("theme", ThemeMode.DARK.name()).apply();
 

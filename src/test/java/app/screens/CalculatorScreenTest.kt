@@ -104,18 +104,21 @@ class CalculatorScreenTest {
     }
 
     @Test fun theHistoryOpensClosesLoadsAnEntryBackAndTheMenuClearsIt() {
-        keys("2", "plus", "3", "equals", "History")
-        shows("2+3")
+        keys("sine", "3", "0", "equals", "History")
+        shows("sin(30")
         keys("History")
-        showsNot("2+3")
+        showsNot("sin(30")
         keys("History")
-        rule.onNodeWithText("2+3").performClick()
-        shows("2+3")
+        rule.onNodeWithText("sin(30").performClick()
+        shows("sin(30")
         rule.onNodeWithContentDescription("equals").assertExists()
+        // The loaded formula edits as typed: "sin(" goes with one delete.
+        keys("delete", "delete", "delete")
+        showsNot("sin")
         keys("More options")
         rule.onNodeWithText("Clear history").performClick()
         keys("History")
-        showsNot("2+3")
+        showsNot("sin(30")
     }
 
     @Test fun theThemeDialogSetsTheThemeAndItStaysAfterARestart() {
