@@ -92,9 +92,6 @@ object Layouts {
     @JvmStatic @JvmName("maxWidth")
     fun maxWidth(constraints: Constraints): Int = constraints.maxWidth
 
-    @JvmStatic @JvmName("minWidth")
-    fun minWidth(constraints: Constraints): Int = constraints.minWidth
-
     @JvmStatic @JvmName("maxHeight")
     fun maxHeight(constraints: Constraints): Int = constraints.maxHeight
 

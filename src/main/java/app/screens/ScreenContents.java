@@ -144,7 +144,7 @@ public final class ScreenContents implements Function3 {
                     case 1:
                         composer.startReplaceGroup(-1130215622);
                         Screens.autoSizeText(state.formula, TextUnitKt.getSp(size), TextUnitKt.getSp(size * 0.5f), colors.formula, font, true, size, fill, composer, 0);
-                        MaterialText.text(state.preview, null, colors.result, small, 0L, null, 0L, 0, false, 1, 0, Texts.style(0L, 0L, null, font, 0L, 0, 0L, 16777183), composer, 0, 0, 53242);
+                        MaterialText.text(state.preview, null, colors.result, small, 0L, null, 0L, 0, false, 1, 0, Texts.style(0L, 0L, null, font, 0L, 0, 0L, 16777183), composer, 0, 0, 53234);
                         composer.endReplaceGroup();
                         break;
                     case 2:
@@ -155,7 +155,7 @@ public final class ScreenContents implements Function3 {
                     default:
                         composer.startReplaceGroup(-1130196211);
                         Screens.autoSizeText(state.formula, TextUnitKt.getSp(size), TextUnitKt.getSp(size * 0.5f), colors.formula, font, false, size, fill, composer, 0);
-                        MaterialText.text(String.valueOf(state.errorMessage), null, colors.error, small, 0L, null, 0L, 0, false, 1, 0, Texts.style(0L, 0L, null, font, 0L, 0, 0L, 16777183), composer, 0, 0, 53242);
+                        MaterialText.text(String.valueOf(state.errorMessage), null, colors.error, small, 0L, null, 0L, 0, false, 1, 0, Texts.style(0L, 0L, null, font, 0L, 0, 0L, 16777183), composer, 0, 0, 53234);
                         composer.endReplaceGroup();
                         break;
                 }
@@ -209,7 +209,7 @@ public final class ScreenContents implements Function3 {
                     // Function keys take a smaller share of the key's height.
                     float scale = key.role == PadKeyRole.Function ? 0.36f : 0.46f;
                     long fontSize = Layouts.toSp((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), height * scale);
-                    MaterialText.text(key.label, null, content, fontSize, 0L, null, 0L, 0, false, 1, 0, Texts.style(0L, 0L, null, style.fontFamily, 0L, 0, 0L, 16777183), composer, 0, 0, 53242);
+                    MaterialText.text(key.label, null, content, fontSize, 0L, null, 0L, 0, false, 1, 0, Texts.style(0L, 0L, null, style.fontFamily, 0L, 0, 0L, 16777183), composer, 0, 0, 53234);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1955829786);

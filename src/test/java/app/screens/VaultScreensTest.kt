@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.ViewModelProvider
@@ -95,7 +96,7 @@ class VaultScreensTest {
         submit("1234a5678901234", "1235")
         shows("PINs don't match")
         submit("1234", "1234")
-        rule.onNodeWithText("Create vault").assertDoesNotExist() // the spinner stands in its place
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).assertExists()
         shows("No notes yet")
         assertTrue(vm.storage.prefs.contains("v"))
     }
@@ -161,6 +162,11 @@ class VaultScreensTest {
 
     @Test fun lockWipesTheKeyAndReturnsToTheCalculatorCleared() {
         createVault()
+        tap("New note")
+        tap("Close")
+        tap("Lock")
+        press("1234=")
+        shows("Untitled")
         assertTrue(secure())
         tap("Lock")
         rule.onNodeWithContentDescription("equals").assertExists()
