@@ -2,8 +2,13 @@ package ai.kbird.calculatorvault
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -61,7 +66,20 @@ class StartApp {
         }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // Every window in the order it was added, so that dialogs and menus show over the activity.
+        val windows = WindowManagerGlobal.getInstance()
+        for (name in windows.viewRootNames) {
+            val view = windows.getRootView(name)
+            val params = view.layoutParams as WindowManager.LayoutParams
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb(params.dimAmount, 0f, 0f, 0f))
+            val at = Rect()
+            Gravity.apply(params.gravity, view.width, view.height, Rect(0, 0, root.width, root.height), params.x, params.y, at)
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("PNG written: target/screen.png")
     }
