@@ -109,7 +109,13 @@ public final class Evaluator {
                     position = expEnd;
                 }
                 // A trailing dot is kept, e.g. "5." parses as 5.
-                BigDecimal number = new BigDecimal(rawText);
+                BigDecimal number;
+                try {
+                    number = new BigDecimal(rawText);
+                } catch (NumberFormatException e) {
+                    // An exponent beyond the int range can't be held by BigDecimal.
+                    throw new ParseException();
+                }
                 tokens.add(new NumberToken(number));
             }
             /* Operator, parenthesis */

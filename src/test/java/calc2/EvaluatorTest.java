@@ -71,7 +71,7 @@ public class EvaluatorTest {
         assertEquals("TOO_LARGE", calc("10^9999\u00D710"));
         assertEquals("TOO_LARGE", calc("10^10000"));
         // Unfinished or malformed formulas give no result rather than an error.
-        for (String f : new String[] {"", "5+", "2)", "()", "1.2.3", "sin 3", "2E\u2212", "x"}) assertEquals(f, "empty", calc(f));
+        for (String f : new String[] {"", "5+", "2)", "()", "1.2.3", "sin 3", "2E\u2212", "x", "1E2099999999999+1"}) assertEquals(f, "empty", calc(f));
     }
 
     @Test public void formatterPlainAndScientificForms() {

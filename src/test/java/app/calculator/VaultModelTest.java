@@ -164,6 +164,8 @@ public class VaultModelTest {
         unlock(again, "1234");
         assertEquals(vm.vaultFlow.getValue().entries, again.vaultFlow.getValue().entries);
 
+        // A note without an id, which the constructor allows, hashes like its equal.
+        assertEquals(new SavedItem(null, "t", "b", 1L).hashCode(), new SavedItem(null, "t", "b", 1L).hashCode());
         again.deleteEntry(first);
         assertEquals(Arrays.asList(second), ids(again));
         await(() -> rows(again) == 1);

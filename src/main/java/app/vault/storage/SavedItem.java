@@ -36,8 +36,8 @@ public final class SavedItem {
 
     public final int hashCode() {
         // The result is ((id * 31 + title) * 31 + body) * 31 + hash(updatedAt), matching the
-        // fields compared in equals.
-        int idHash = this.id.hashCode() * 31;
+        // fields compared in equals; a null id hashes as 0.
+        int idHash = (this.id == null ? 0 : this.id.hashCode()) * 31;
         int titleHash = (this.title.hashCode() + idHash) * 31;
         int bodyHash = (this.body.hashCode() + titleHash) * 31;
         return Long.hashCode(this.updatedAt) + bodyHash;
