@@ -30,10 +30,10 @@ class ExpressionParser {
     var pos = 0
 
     @JvmField
-    var tokens: Any? = null
+    var tokens: ArrayList<*>? = null
 
     @JvmField
-    var evaluator: Any? = null
+    var evaluator: Evaluator? = null
 
     fun parse(): BigDecimal {
         // A group cannot start with ')', so "()" and a leading ')' are rejected.
@@ -47,12 +47,12 @@ class ExpressionParser {
             return value
         }
         // At top level every token must be consumed, so leftover input is a parse error.
-        if (pos < (tokens as ArrayList<*>).size) throw ParseException()
+        if (pos < tokens!!.size) throw ParseException()
         return value
     }
 
     // sum
-    fun parseSum(): V {
+    fun parseSum(): ParsedValue {
         val first = parseProduct()
         var value = first.value
         var unchanged = true
@@ -75,17 +75,17 @@ class ExpressionParser {
         // Returning the first operand unchanged preserves its percent flag when no addition
         // happened.
         if (unchanged) return first
-        return V(value, false)
+        return ParsedValue(value, false)
     }
 
     // product
-    fun parseProduct(): V {
+    fun parseProduct(): ParsedValue {
         var lhs = parseUnary()
         while (true) {
             val token = peek()
             if (isOp('\u00d7')) {
                 pos++
-                lhs = V(lhs.value.multiply(parseUnary().value, Evaluator.MATH_CONTEXT), false)
+                lhs = ParsedValue(lhs.value.multiply(parseUnary().value, Evaluator.MATH_CONTEXT), false)
                 continue
             }
             if (isOp('\u00f7')) {
@@ -93,7 +93,7 @@ class ExpressionParser {
                 val dividend = lhs.value
                 val divisor = parseUnary().value
                 if (divisor.signum() == 0) throw CalcException(ErrorKind.DIVIDE_BY_ZERO)
-                lhs = V(dividend.divide(divisor, Evaluator.MATH_CONTEXT), false)
+                lhs = ParsedValue(dividend.divide(divisor, Evaluator.MATH_CONTEXT), false)
                 continue
             }
             // Any other token ends the product. Only a number, function, '(' or '√' starts an
@@ -104,29 +104,28 @@ class ExpressionParser {
                 return lhs
             }
             // Implicit multiplication: 2(3), 2√9, 2sin(30).
-            lhs = V(lhs.value.multiply(parseUnary().value, Evaluator.MATH_CONTEXT), false)
+            lhs = ParsedValue(lhs.value.multiply(parseUnary().value, Evaluator.MATH_CONTEXT), false)
         }
     }
 
     // unary + atom + postfixes + power
-    fun parseUnary(): V {
+    fun parseUnary(): ParsedValue {
         // leading sign
         if (isOp('\u2212')) {
             pos++
             val v = parseUnary()
             // Negation keeps the percent flag so that "a − −b%" still scales by a.
-            return V(v.value.negate(), v.isPercent)
+            return ParsedValue(v.value.negate(), v.isPercent)
         }
         if (isOp('+')) {
             pos++
             return parseUnary()
         }
 
-        val t = peek() ?: throw ParseException()
+        val token = peek() ?: throw ParseException()
         pos++
-        val evaluator = this.evaluator as Evaluator?
-        var atom: BigDecimal = when (t) {
-            is NumberToken -> t.value
+        var atom: BigDecimal = when (token) {
+            is NumberToken -> token.value
             OpenParenToken.INSTANCE -> parse()
             is FunctionToken -> {
                 // Function names must be followed directly by '('. The argument is parsed up to
@@ -135,11 +134,11 @@ class ExpressionParser {
                 pos++
                 val argument = parse()
                 val arg = argument.toDouble()
-                val degrees = evaluator!!.exact
+                val degrees = evaluator!!.degrees
                 // Trig inputs are converted from degrees, and inverse results are divided by the
                 // same factor to return degrees.
                 val scale = if (degrees) Math.PI / 180.0 else 1.0
-                when (t.name) {
+                when (token.name) {
                     "ln" -> {
                         // ln and log are only defined for positive arguments, so zero is rejected
                         // too.
@@ -170,7 +169,7 @@ class ExpressionParser {
                     "cos\u207b\u00b9", "sin\u207b\u00b9" -> {
                         // Inverse sine and cosine are only defined for -1 to 1.
                         if (abs(arg) > 1.0) throw CalcException(ErrorKind.DOMAIN)
-                        Evaluator.fromDouble((if (t.name == "sin\u207b\u00b9") asin(arg) else acos(arg)) / scale)
+                        Evaluator.fromDouble((if (token.name == "sin\u207b\u00b9") asin(arg) else acos(arg)) / scale)
                     }
 
                     "tan\u207b\u00b9" -> Evaluator.fromDouble(atan(arg) / scale)
@@ -179,7 +178,7 @@ class ExpressionParser {
             }
 
             is OperatorToken -> {
-                if (t.symbol != '\u221a') throw ParseException()
+                if (token.symbol != '\u221a') throw ParseException()
                 val v = parseUnary().value
                 // Square roots of negative numbers are domain errors. The operand binds as a
                 // unary, so √9! means √(9!).
@@ -227,7 +226,7 @@ class ExpressionParser {
             }
             break
         }
-        val result = V(atom, isPercent)
+        val result = ParsedValue(atom, isPercent)
 
         // power: right-associative
         if (isOp('^')) {
@@ -252,13 +251,13 @@ class ExpressionParser {
                 if (atom.signum() < 0) throw CalcException(ErrorKind.DOMAIN)
                 Evaluator.fromDouble(atom.toDouble().pow(rhs.toDouble()))
             }
-            return V(power, false)
+            return ParsedValue(power, false)
         }
         return result
     }
 
     fun peek(): Token? {
-        val list = tokens as ArrayList<*>
+        val list = tokens!!
         val index = pos
         return (if (index >= 0 && index < list.size) list[index] else null) as Token?
     }

@@ -22,7 +22,7 @@ public final class CalcEditor {
     public String result = "";
     /** Error message shown in ERROR mode. */
     public String errorMessage;
-    public boolean editable = true;
+    public boolean degrees = true;
 
     public CalcEditor(List history) {
         this.history = new ArrayList(history);
@@ -97,14 +97,14 @@ public final class CalcEditor {
                     CollectionsKt.addAll(tokens, TextSplitter.split(result));
                 }
                 // Deleting right after a result just clears the formula.
-                if (key.equals(RemoveItem.INSTANCE)) return;
+                if (key.equals(DeleteKey.INSTANCE)) return;
                 break;
             case ERROR:
                 mode = EditMode.EDIT;
                 break;
         }
         // Caps the formula at 200 tokens; deleting and clearing still work when full.
-        if (tokens.size() >= 200 && !key.equals(RemoveItem.INSTANCE) && !key.equals(HistoryReset.INSTANCE)) return;
+        if (tokens.size() >= 200 && !key.equals(DeleteKey.INSTANCE) && !key.equals(ClearKey.INSTANCE)) return;
 
         if (key instanceof DigitKey) {
             String digit = String.valueOf(((DigitKey) key).digit);
@@ -178,7 +178,7 @@ public final class CalcEditor {
                 tokens.add("^");
                 tokens.add("2");
             }
-        } else if (key.equals(CalcState.INSTANCE)) {
+        } else if (key.equals(ParensKey.INSTANCE)) {
             // Close a parenthesis if one is open and a value precedes, else open one.
             String formula = formulaText();
             int open = 0;
@@ -187,18 +187,18 @@ public final class CalcEditor {
             for (int i = 0; i < formula.length(); i++) if (formula.charAt(i) == ')') close++;
             // Counts are over the whole formula text, so "(" inside function tokens such as "sin("
             // counts as open.
-            String closeParen = (open > close && endsWithValue()) ? ")" : "(";
-            tokens.add(closeParen);
+            String paren = (open > close && endsWithValue()) ? ")" : "(";
+            tokens.add(paren);
         } else if (key instanceof FunctionKey) {
             String name = ((FunctionKey) key).name;
             appendTerm(name + "(");
         } else if (key.equals(SqrtKey.INSTANCE)) {
             appendTerm("\u221A");
-        } else if (key.equals(UnlockStep.INSTANCE)) {
+        } else if (key.equals(ExpKey.INSTANCE)) {
             appendTerm("e");
             // Enters e followed by a power operator, so the next input becomes the exponent.
             tokens.add("^");
-        } else if (key.equals(UnlockContinuation.INSTANCE)) {
+        } else if (key.equals(PowerOfTenKey.INSTANCE)) {
             // Starts a power of ten, with implicit multiplication after an existing value.
             if (endsWithValue()) tokens.add("\u00D7");
             tokens.add("1");
@@ -208,9 +208,9 @@ public final class CalcEditor {
             appendTerm("\u03C0");
         } else if (key.equals(EulerKey.INSTANCE)) {
             appendTerm("e");
-        } else if (key.equals(HistoryReset.INSTANCE)) {
+        } else if (key.equals(ClearKey.INSTANCE)) {
             tokens.clear();
-        } else if (key.equals(RemoveItem.INSTANCE)) {
+        } else if (key.equals(DeleteKey.INSTANCE)) {
             if (!tokens.isEmpty()) tokens.remove(tokens.size() - 1);
         } else {
             throw new NoWhenBranchMatchedException();
@@ -228,10 +228,10 @@ public final class CalcEditor {
                 // is computed.
                 boolean isPartialNumber = PARTIAL_NUMBER_PATTERN.matches(formula);
                 if (!isPartialNumber) {
-                    Evaluator calculator = new Evaluator(editable);
-                    CalcResult x = calculator.evaluate(formula);
-                    if (x instanceof ValueResult) {
-                        preview = ResultFormatter.format(((ValueResult)x).value);
+                    Evaluator evaluator = new Evaluator(degrees);
+                    CalcResult result = evaluator.evaluate(formula);
+                    if (result instanceof ValueResult) {
+                        preview = ResultFormatter.format(((ValueResult)result).value);
                     }
                 }
             }

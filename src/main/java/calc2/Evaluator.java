@@ -14,9 +14,9 @@ public final class Evaluator {
     /** 50 significant digits, rounding half-even. */
     public static final MathContext MATH_CONTEXT =
             new MathContext(50, RoundingMode.HALF_EVEN);
-    public final boolean exact;
+    public final boolean degrees;
     public static final BigDecimal HUNDRED = new BigDecimal(100);
-    public Evaluator(boolean exact) { this.exact = exact; }
+    public Evaluator(boolean degrees) { this.degrees = degrees; }
 
     /* Evaluation parts */
 
@@ -56,14 +56,14 @@ public final class Evaluator {
         int position = 0;
         ArrayList tokens = new ArrayList();
         while (position < source.length()) {
-            char s = source.charAt(position);
+            char c = source.charAt(position);
             // Commas are skipped like whitespace, so grouped input such as 1,000 reads as 1000.
-            if (CharsKt.isWhitespace(s) || s == ',') {
+            if (CharsKt.isWhitespace(c) || c == ',') {
                 position++;
                 continue;
             }
             /* Number */
-            if (Character.isDigit(s) || s == '.') {
+            if (Character.isDigit(c) || c == '.') {
                 int start = position;
                 while (position < source.length() &&
                         (Character.isDigit(source.charAt(position)) ||
@@ -119,44 +119,44 @@ public final class Evaluator {
                 tokens.add(new NumberToken(number));
             }
             /* Operator, parenthesis */
-            else if (s == '(') {
+            else if (c == '(') {
                 tokens.add(OpenParenToken.INSTANCE);
                 position++;
-            } else if (s == ')') {
+            } else if (c == ')') {
                 tokens.add(CloseParenToken.INSTANCE);
                 position++;
-            } else if (s == '+') {
+            } else if (c == '+') {
                 tokens.add(new OperatorToken('+'));
                 position++;
-            } else if (s == '\u2212' || s == '-') {
+            } else if (c == '\u2212' || c == '-') {
                 tokens.add(new OperatorToken('\u2212'));
                 position++;
-            } else if (s == '\u00D7' || s == '*') {
+            } else if (c == '\u00D7' || c == '*') {
                 tokens.add(new OperatorToken('\u00D7'));
                 position++;
-            } else if (s == '\u00F7' || s == '/') {
+            } else if (c == '\u00F7' || c == '/') {
                 tokens.add(new OperatorToken('\u00F7'));
                 position++;
-            } else if (s == '^' || s == '%' || s == '!' || s == '\u221A') {
-                tokens.add(new OperatorToken(s));
+            } else if (c == '^' || c == '%' || c == '!' || c == '\u221A') {
+                tokens.add(new OperatorToken(c));
                 position++;
             /* Constants */
-            } else if (s == '\u03C0') {
+            } else if (c == '\u03C0') {
                 tokens.add(new NumberToken(PI));
                 position++;
             /* Functions */
             } else {
                 String function = null;
-                for (Object x : FUNCTION_NAMES) {
-                    if (StringsKt.startsWith(source, (String) x, position, false)) {
-                        function = (String) x;
+                for (Object name : FUNCTION_NAMES) {
+                    if (StringsKt.startsWith(source, (String) name, position, false)) {
+                        function = (String) name;
                         break;
                     }
                 }
                 if (function != null) {
                     tokens.add(new FunctionToken(function));
                     position += function.length();
-                } else if (s == 'e') {
+                } else if (c == 'e') {
                     tokens.add(new NumberToken(EULER));
                     position++;
                 } else {
@@ -181,7 +181,7 @@ public final class Evaluator {
             ExpressionParser parser = new ExpressionParser();
             parser.tokens = tokens;
             parser.evaluator = this;
-            BigDecimal value = (BigDecimal) parser.parseSum().value;
+            BigDecimal value = parser.parseSum().value;
             // Leftover tokens, e.g. an unmatched ')', mean the whole formula was not a single sum.
             if (parser.pos >= tokens.size()) {
                 checkMagnitude(value);

@@ -22,8 +22,8 @@ public abstract class ResultFormatter {
 
         // The magnitude is taken after rounding to 16 digits so 9.9999999999999999 rolls over into
         // the next decade.
-        BigDecimal vv = v.round(new MathContext(16, RoundingMode.HALF_UP));
-        int magnitude = vv.precision() - vv.scale() - 1;
+        BigDecimal rounded = v.round(new MathContext(16, RoundingMode.HALF_UP));
+        int magnitude = rounded.precision() - rounded.scale() - 1;
         String result;
         if (magnitude < 16 && magnitude >= -6) {
             // Decimal places fill up to 16 significant digits, capped at 15: magnitude 2 gives 13
@@ -32,21 +32,21 @@ public abstract class ResultFormatter {
             result = v.setScale(scale, RoundingMode.HALF_UP)
                     .stripTrailingZeros().toPlainString();
         } else {
-            BigDecimal x = v.round(new MathContext(10, RoundingMode.HALF_UP));
-            x = x.stripTrailingZeros();
-            int newMagnitude = x.precision() - x.scale() - 1;
+            BigDecimal mantissa = v.round(new MathContext(10, RoundingMode.HALF_UP));
+            mantissa = mantissa.stripTrailingZeros();
+            int newMagnitude = mantissa.precision() - mantissa.scale() - 1;
             // Moving the point by the magnitude leaves one integer digit, e.g.
             // 123400000000000000000 becomes 1.234 with exponent 20.
-            x = x.movePointLeft(newMagnitude).stripTrailingZeros();
-            result = x.toPlainString() + "E" + newMagnitude;
+            mantissa = mantissa.movePointLeft(newMagnitude).stripTrailingZeros();
+            result = mantissa.toPlainString() + "E" + newMagnitude;
         }
         return result.replace('-', '\u2212');
     }
 
     /** Formats all numbers in a string to a nice representation. */
-    public static String formatNumbers(String x) {
+    public static String formatNumbers(String text) {
         Function1<MatchResult, CharSequence> f = match ->
                 ResultFormatter.format(new BigDecimal(match.getValue().replace('\u2212', '-')));
-        return NUMBER_PATTERN.replace(x, f);
+        return NUMBER_PATTERN.replace(text, f);
     }
 }

@@ -18,7 +18,7 @@ public class CalcEditorTest {
                 if (Character.isDigit(c)) key = new DigitKey(c - '0');
                 else if ("+\u2212\u00D7\u00F7^".indexOf(c) >= 0) key = new OperatorKey(c);
                 else if (c == '.') key = DotKey.INSTANCE;
-                else if (c == '(' || c == ')') key = CalcState.INSTANCE;
+                else if (c == '(' || c == ')') key = ParensKey.INSTANCE;
                 else if (c == '%') key = PercentKey.INSTANCE;
                 else if (c == '!') key = FactorialKey.INSTANCE;
                 else if (c == '\u221A') key = SqrtKey.INSTANCE;
@@ -32,7 +32,7 @@ public class CalcEditorTest {
 
     /** "=" as the keypad's handler does it: a value becomes the result, an error its message. */
     private void equalsKey() {
-        CalcResult r = new Evaluator(editor.editable).evaluate(editor.formulaText());
+        CalcResult r = new Evaluator(editor.degrees).evaluate(editor.formulaText());
         if (r instanceof ValueResult) {
             editor.result = ResultFormatter.format(((ValueResult) r).value);
             editor.mode = EditMode.RESULT;
@@ -70,7 +70,7 @@ public class CalcEditorTest {
         assertEquals("5\u00F7", type("\u00F7").formulaText());
         editor.tokens.clear();
         assertEquals("(\u2212", type("(\u00D7\u2212").formulaText());
-        assertEquals("\u221A\u2212", type(HistoryReset.INSTANCE, "\u221A+\u2212").formulaText());
+        assertEquals("\u221A\u2212", type(ClearKey.INSTANCE, "\u221A+\u2212").formulaText());
     }
 
     @Test public void decimalPointRules() {
@@ -102,10 +102,10 @@ public class CalcEditorTest {
         assertEquals("3^2", type("3", SquareKey.INSTANCE).formulaText());
         assertEquals("9", preview());
         editor.tokens.clear();
-        assertEquals("2\u00D710^3", type("2", UnlockContinuation.INSTANCE, "3").formulaText());
+        assertEquals("2\u00D710^3", type("2", PowerOfTenKey.INSTANCE, "3").formulaText());
         assertEquals("2000", preview());
         editor.tokens.clear();
-        assertEquals("(1)\u00D7e^2", type("(1)", UnlockStep.INSTANCE, "2").formulaText());
+        assertEquals("(1)\u00D7e^2", type("(1)", ExpKey.INSTANCE, "2").formulaText());
         assertEquals("7.38905609893065", preview());
         editor.tokens.clear();
         assertEquals("\u221A9e", type("\u221A9", EulerKey.INSTANCE).formulaText());
@@ -115,7 +115,7 @@ public class CalcEditorTest {
     @Test public void angleFlagSwitchesTrigBetweenDegreesAndRadians() {
         type(new FunctionKey("sin"), "90)");
         assertEquals("1", preview());
-        editor.editable = false;
+        editor.degrees = false;
         assertEquals("0.893996663600558", preview());
         editor.tokens.clear();
         type(new FunctionKey("cos"), "\u03C0)");
@@ -134,7 +134,7 @@ public class CalcEditorTest {
         // Other keys start afresh; delete after a result clears everything.
         assertEquals("4", type("4").formulaText());
         equalsKey();
-        assertEquals("", type(RemoveItem.INSTANCE).formulaText());
+        assertEquals("", type(DeleteKey.INSTANCE).formulaText());
         assertEquals(EditMode.EDIT, editor.mode);
     }
 
@@ -142,7 +142,7 @@ public class CalcEditorTest {
         type("5\u00F70");
         equalsKey();
         assertEquals(new DisplayState("5\u00F70", "", EditMode.ERROR, "Can't divide by 0", 0), editor.toDisplayState());
-        type(RemoveItem.INSTANCE, "2");
+        type(DeleteKey.INSTANCE, "2");
         assertEquals("5\u00F72", formula());
         assertEquals("2.5", preview());
     }
@@ -150,13 +150,13 @@ public class CalcEditorTest {
     @Test public void deleteAndClear() {
         type("12+", new FunctionKey("sin\u207B\u00B9"));
         assertEquals("12+sin\u207B\u00B9(", editor.formulaText());
-        assertEquals("12+", type(RemoveItem.INSTANCE).formulaText());
-        assertEquals("1", type(RemoveItem.INSTANCE, RemoveItem.INSTANCE).formulaText());
-        assertEquals("", type(HistoryReset.INSTANCE).formulaText());
-        type(RemoveItem.INSTANCE);
+        assertEquals("12+", type(DeleteKey.INSTANCE).formulaText());
+        assertEquals("1", type(DeleteKey.INSTANCE, DeleteKey.INSTANCE).formulaText());
+        assertEquals("", type(ClearKey.INSTANCE).formulaText());
+        type(DeleteKey.INSTANCE);
         // The formula stops at 200 tokens; delete still works when it is full.
         for (int i = 0; i < 210; i++) type("1");
         assertEquals(200, editor.tokens.size());
-        assertEquals(199, type(RemoveItem.INSTANCE).tokens.size());
+        assertEquals(199, type(DeleteKey.INSTANCE).tokens.size());
     }
 }

@@ -14,10 +14,10 @@ public final class CalcEventSender {
         this.activity = mainActivity;
     }
 
-    public final void dispatchEvent(CalcKey calcEvent) {
+    public final void dispatchEvent(CalcKey key) {
         CalculatorViewModel viewModel = this.activity.getViewModel();
         // The event is handled first, so the refresh sees the updated history.
-        viewModel.history.applyKey(calcEvent);
+        viewModel.editor.applyKey(key);
         viewModel.refreshHistory();
     }
 

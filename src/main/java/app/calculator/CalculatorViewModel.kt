@@ -28,7 +28,7 @@ class CalculatorViewModel(app: Application) : AndroidViewModel(app) {
     private var keyBytes: ByteArray? = null
 
     @JvmField internal var loading = false
-    @JvmField internal val history: CalcEditor
+    @JvmField internal val editor: CalcEditor
     @JvmField internal val calcFlow: MutableStateFlow<CalcUiState>
     @JvmField val calcState: StateFlow<CalcUiState>
 
@@ -51,17 +51,17 @@ class CalculatorViewModel(app: Application) : AndroidViewModel(app) {
         // Unreadable or malformed stored history falls back to an empty list instead of failing
         // construction.
         val loaded = runCatching {
-            val a = JSONArray(storage.prefs.getString("h", "[]"))
-            buildList(a.length()) {
-                for (i in 0 until a.length()) {
-                    val o = a.getJSONObject(i)
-                    add(HistoryEntry(o.getString("f"), o.getString("r")))
+            val array = JSONArray(storage.prefs.getString("h", "[]"))
+            buildList(array.length()) {
+                for (i in 0 until array.length()) {
+                    val item = array.getJSONObject(i)
+                    add(HistoryEntry(item.getString("f"), item.getString("r")))
                 }
             }
         }.getOrDefault(emptyList())
-        history = CalcEditor(loaded)
-        val disp = history.toDisplayState()
-        val hist = history.history.toList()
+        editor = CalcEditor(loaded)
+        val disp = editor.toDisplayState()
+        val hist = editor.history.toList()
         calcFlow = MutableStateFlow(
             CalcUiState(disp, hist, false, false, false, true)
         )
@@ -82,20 +82,20 @@ class CalculatorViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Returns true only if this salt is still the active key when loading finishes; a clearSecure
+     * Returns true only if this key is still the active one when loading finishes; a clearSecure
      * or newer unlock in between makes the result stale.
      */
-    suspend fun unlock(salt: ByteArray?): Boolean {
-        keyBytes = salt
+    suspend fun unlock(key: ByteArray?): Boolean {
+        keyBytes = key
         vaultFlow.value = VaultUiState(loading = true)
         modeFlow.value = ScreenMode.VAULT
         val entries = try {
-            withContext(Dispatchers.IO, LoadEntries(this, salt, null) as suspend CoroutineScope.() -> List<SavedItem>)
+            withContext(Dispatchers.IO, LoadEntries(this, key, null) as suspend CoroutineScope.() -> List<SavedItem>)
         } catch (e: Exception) {
-            // Wipes the salt only if it is still the active key, so a key installed by a newer
+            // Wipes the key only if it is still the active one, so a key installed by a newer
             // unlock is left intact.
-            if (keyBytes == salt) {
-                salt?.fill(0)
+            if (keyBytes == key) {
+                key?.fill(0)
                 keyBytes = null
             }
             vaultFlow.value = VaultUiState()
@@ -103,9 +103,9 @@ class CalculatorViewModel(app: Application) : AndroidViewModel(app) {
             return false
         }
         // Entries loaded for a superseded key are never published.
-        if (keyBytes == salt)
+        if (keyBytes == key)
             vaultFlow.value = VaultUiState(entries = entries)
-        return keyBytes == salt
+        return keyBytes == key
     }
 
     override fun onCleared() { clearSecure() }
@@ -139,10 +139,10 @@ class CalculatorViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun refreshHistory() {
-        val hist = history.history.toList()
+        val hist = editor.history.toList()
         // Writes to storage only when the history list actually changed.
         if (hist != calcFlow.value.history) storage.saveHistory(hist)
-        calcFlow.update { CalcUiState.copy(it, history.toDisplayState(), hist, false, false, false, history.editable, 28) }
+        calcFlow.update { CalcUiState.copy(it, editor.toDisplayState(), hist, false, false, false, editor.degrees, 28) }
     }
 
 }

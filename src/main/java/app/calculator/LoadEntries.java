@@ -50,13 +50,13 @@ public final class LoadEntries extends SuspendLambda implements Function2<Object
         try {
             // Rows are read in whatever order the query returns. Sorting happens afterwards.
             while (cursor.moveToNext()) {
-                String string = cursor.getString(0);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String id = cursor.getString(0);
+                Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
                 byte[] blob = cursor.getBlob(1);
                 Intrinsics.checkNotNullExpressionValue(blob, "getBlob(...)");
                 // Rows that do not unseal with this key come back null and are skipped without an
                 // error.
-                SavedItem entry = Sealer.unseal(vaultKey, string, blob);
+                SavedItem entry = Sealer.unseal(vaultKey, id, blob);
                 if (entry != null) {
                     list.add(entry);
                 }
@@ -69,7 +69,7 @@ public final class LoadEntries extends SuspendLambda implements Function2<Object
             }
         }
         cursor.close();
-        // Sorts by descending sortKey and returns the sorted result.
+        // Sorts by descending updatedAt and returns the sorted result.
         return CollectionsKt.sortedWith(list, new EntryComparator(1));
     }
 }

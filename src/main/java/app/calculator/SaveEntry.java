@@ -3,6 +3,7 @@ package app.calculator;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 
 import app.vault.storage.AttemptLimiter;
 
@@ -52,9 +53,9 @@ public final class SaveEntry extends SuspendLambda implements Function2<Object, 
         ContentValues contentValues = new ContentValues();
         contentValues.put("id", entryId);
         contentValues.put("d", sealed);
-        // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE. Saving an id that already exists
+        // Saving an id that already exists
         // replaces its row instead of adding a second one.
-        store.database.getWritableDatabase().insertWithOnConflict("b", null, contentValues, 5);
+        store.database.getWritableDatabase().insertWithOnConflict("b", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
         return Unit.INSTANCE;
     }
 }

@@ -50,17 +50,17 @@ public final class UnlockVault extends SuspendLambda implements Function2<Object
         // wrong password.
         String saltText = prefs.getString("s", null);
         if (saltText != null) {
-            byte[] salt = Base64.decode(saltText, 2);
+            byte[] salt = Base64.decode(saltText, Base64.NO_WRAP);
             if (salt != null) {
                 String verifierText = prefs.getString("v", null);
                 if (verifierText != null) {
-                    byte[] verifier = Base64.decode(verifierText, 2);
+                    byte[] verifier = Base64.decode(verifierText, Base64.NO_WRAP);
                     if (verifier != null) {
                         // The default 600000 matches the count that setup stores. It applies only
                         // when "i" is absent.
                         byte[] key = Secrets.deriveKey(chars, salt, prefs.getInt("i", 600000));
                         byte[] opened = Secrets.decrypt(key, verifier, Secrets.magicBytes);
-                        // A null from open() counts as a mismatch. The password is accepted only
+                        // A null from decrypt() counts as a mismatch. The password is accepted only
                         // if the opened bytes equal the constant verifier.
                         if (opened == null ? false : Arrays.equals(opened, Secrets.verifierBytes)) {
                             return key;

@@ -53,10 +53,10 @@ public final class VaultSetup extends SuspendLambda implements Function2<Object,
         // The iteration count is stored next to the salt, so unlocking derives with the same cost
         // even if this constant changes later.
         byte[] key = Secrets.deriveKey(chars, salt, 600000);
-        // Flag 2 is Base64.NO_WRAP. Salt, count and verifier go in one edit. commit() writes
+        // Salt, count and verifier go in one edit. commit() writes
         // synchronously, so they are stored before the key is returned.
-        prefs.edit().putString("s", Base64.encodeToString(salt, 2)).putInt("i", 600000)
-                .putString("v", Base64.encodeToString(Secrets.encrypt(key, Secrets.verifierBytes, Secrets.magicBytes), 2)).commit();
+        prefs.edit().putString("s", Base64.encodeToString(salt, Base64.NO_WRAP)).putInt("i", 600000)
+                .putString("v", Base64.encodeToString(Secrets.encrypt(key, Secrets.verifierBytes, Secrets.magicBytes), Base64.NO_WRAP)).commit();
         return key;
     }
 }

@@ -60,7 +60,7 @@ public class VaultModelTest {
     }
 
     /** Setup as the setup screen submits it; waits until the vault is open or the setup failed. */
-    private static void setUp(CalculatorViewModel vm, String pin) {
+    private static void setUpVault(CalculatorViewModel vm, String pin) {
         launch(vm, new SetupCoroutine(vm, vm.generation, pin, null));
         await(() -> !vm.vaultFlow.getValue().loading && (vm.modeFlow.getValue() == ScreenMode.VAULT || vm.vaultFlow.getValue().errorMessage != null));
     }
@@ -84,7 +84,7 @@ public class VaultModelTest {
 
     @Test public void creatingAVaultStoresSaltCountAndVerifierAndASecondSetupIsRefused() {
         CalculatorViewModel vm = start().getViewModel();
-        setUp(vm, "1234");
+        setUpVault(vm, "1234");
         assertEquals(ScreenMode.VAULT, vm.modeFlow.getValue());
         SharedPreferences prefs = vm.storage.prefs;
         assertEquals(16, Base64.decode(prefs.getString("s", null), Base64.NO_WRAP).length);
@@ -93,7 +93,7 @@ public class VaultModelTest {
         assertNotNull(verifier);
 
         vm.clearSecure();
-        setUp(vm, "5678");
+        setUpVault(vm, "5678");
         assertEquals("Setup failed. Please try again.", vm.vaultFlow.getValue().errorMessage);
         assertEquals(verifier, prefs.getString("v", null));
     }
@@ -101,7 +101,7 @@ public class VaultModelTest {
     @Test public void theRightPinLoadsTheStoredNotesSkippingForeignRowsAndAWrongPinCountsAFailure() {
         MainActivity activity = start();
         CalculatorViewModel vm = activity.getViewModel();
-        setUp(vm, "1234");
+        setUpVault(vm, "1234");
         activity.vaultActions.newNote();
         List<SavedItem> notes = vm.vaultFlow.getValue().entries;
         byte[] otherKey = new byte[32];
@@ -125,12 +125,12 @@ public class VaultModelTest {
     @Test public void fromTheFifthFailureTheLockoutStartsAt30sDoublesAndStopsAtADay() {
         CalculatorViewModel vm = start().getViewModel();
         // No vault is set up here, so every PIN fails at once, without a key derivation.
-        vm.storage.save(3, 0L);
+        vm.storage.saveAttemptState(3, 0L);
         for (long lockout : new long[] {0L, 30_000L, 60_000L, 120_000L}) {
             unlock(vm, "1234");
             assertLockout(lockout, vm);
         }
-        vm.storage.save(40, 0L);
+        vm.storage.saveAttemptState(40, 0L);
         unlock(vm, "1234");
         assertLockout(24L * 60 * 60 * 1000, vm);
     }
@@ -144,7 +144,7 @@ public class VaultModelTest {
     @Test public void aNoteIsAddedEditedReloadedInANewViewModelAndDeleted() throws InterruptedException {
         MainActivity activity = start();
         CalculatorViewModel vm = activity.getViewModel();
-        setUp(vm, "1234");
+        setUpVault(vm, "1234");
         VaultViewModel actions = activity.vaultActions;
         actions.newNote();
         String first = vm.vaultFlow.getValue().openEntry;
@@ -173,7 +173,7 @@ public class VaultModelTest {
 
     @Test public void historyAndThemeAreKeptAcrossANewViewModel() {
         CalculatorViewModel vm = start().getViewModel();
-        vm.history.history.add(new HistoryEntry("1+2", "3"));
+        vm.editor.history.add(new HistoryEntry("1+2", "3"));
         vm.refreshHistory();
         // The theme as the theme menu stores it.
         vm.settings.edit().putString("theme", ThemeMode.DARK.name()).apply();

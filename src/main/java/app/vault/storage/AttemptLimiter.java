@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import calc2.HistoryEntry;
@@ -24,8 +25,8 @@ public final class AttemptLimiter {
 
     public AttemptLimiter(Application application) {
         Intrinsics.checkNotNullParameter(application, "context");
-        // Mode 0 is MODE_PRIVATE. The database is opened at version 1.
-        this.prefs = application.getSharedPreferences("calc_state", 0);
+        // The database is opened at version 1.
+        this.prefs = application.getSharedPreferences("calc_state", Context.MODE_PRIVATE);
         this.database = new VaultDatabaseHelper(application, "calc.db", null, 1);
     }
 
@@ -35,12 +36,12 @@ public final class AttemptLimiter {
         return new AttemptState(this.prefs.getLong("u", 0), this.prefs.getInt("f", 0));
     }
 
-    public final void save(int consecutiveFailures, long lockedUntil) {
+    public final void saveAttemptState(int consecutiveFailures, long lockedUntil) {
         this.prefs.edit().putInt("f", consecutiveFailures).putLong("u", lockedUntil).apply();
     }
 
-    public final void reset() {
-        save(0, 0L);
+    public final void resetAttemptState() {
+        saveAttemptState(0, 0L);
     }
 
     // "h" holds the history as a JSON array of {"f": formula, "r": result}

@@ -42,8 +42,8 @@ public abstract class Secrets {
         try {
             PBEKeySpec keySpec = new PBEKeySpec(password, salt, iterations, 256);
             try {
-                SecretKeyFactory instance = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
-                byte[] encoded = instance.generateSecret(keySpec).getEncoded();
+                SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
+                byte[] encoded = factory.generateSecret(keySpec).getEncoded();
                 Intrinsics.checkNotNullExpressionValue(encoded, "getEncoded(...)");
                 return encoded;
             } finally {
@@ -66,13 +66,13 @@ public abstract class Secrets {
             if (sealed.length < 28) {
                 return null;
             }
-            Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 2 is DECRYPT_MODE. The IV is read from the first 12 bytes, with a 128-bit tag.
-            instance.init(2, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, sealed, 0, 12));
-            instance.updateAAD(aad);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            // The IV is read from the first 12 bytes, with a 128-bit tag.
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, sealed, 0, 12));
+            cipher.updateAAD(aad);
             try {
                 // Everything after the IV is ciphertext plus tag.
-                return instance.doFinal(sealed, 12, sealed.length - 12);
+                return cipher.doFinal(sealed, 12, sealed.length - 12);
             } catch (AEADBadTagException unused) {
                 return null;
             }
@@ -92,13 +92,12 @@ public abstract class Secrets {
             Intrinsics.checkNotNullParameter(aad, "aad");
             byte[] iv = new byte[12];
             random.nextBytes(iv);
-            Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 1 is ENCRYPT_MODE.
-            instance.init(1, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
-            instance.updateAAD(aad);
-            byte[] doFinal = instance.doFinal(plaintext);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+            cipher.updateAAD(aad);
+            byte[] ciphertext = cipher.doFinal(plaintext);
             // Output is the IV followed by the ciphertext and tag
-            byte[] array = ByteBuffer.allocate(doFinal.length + 12).put(iv).put(doFinal).array();
+            byte[] array = ByteBuffer.allocate(ciphertext.length + 12).put(iv).put(ciphertext).array();
             Intrinsics.checkNotNullExpressionValue(array, "array(...)");
             return array;
         } catch (Throwable thrown) {

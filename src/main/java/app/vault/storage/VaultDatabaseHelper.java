@@ -12,14 +12,14 @@ public final class VaultDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public final void onConfigure(SQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        Cursor rawQuery = db.rawQuery("PRAGMA secure_delete = ON", null);
+        Cursor cursor = db.rawQuery("PRAGMA secure_delete = ON", null);
         try {
-            rawQuery.moveToFirst();
-        } catch (Throwable th) {
-            CloseableKt.closeFinally(rawQuery, th);
-            throw th;
+            cursor.moveToFirst();
+        } catch (Throwable error) {
+            CloseableKt.closeFinally(cursor, error);
+            throw error;
         }
-        CloseableKt.closeFinally(rawQuery, null);
+        CloseableKt.closeFinally(cursor, null);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class VaultDatabaseHelper extends SQLiteOpenHelper {
         Intrinsics.checkNotNullParameter(db, "db");
     }
 
-    public VaultDatabaseHelper(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory, int i) {
-        super(context, str, cursorFactory, i);
+    public VaultDatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+        super(context, name, factory, version);
     }
 }

@@ -77,7 +77,7 @@ public final class ControlAction implements Function0 {
                     CalculatorViewModel vm = sender.activity.getViewModel();
                     // Clears the in-memory list and the stored copy together, so history does not
                     // return on the next load.
-                    vm.history.history.clear();
+                    vm.editor.history.clear();
                     vm.storage.saveHistory(EmptyList.INSTANCE);
                     vm.refreshHistory();
                     return unit;

@@ -44,7 +44,7 @@ public final class EntryClickHandler implements Function0 {
                 // Fails fast when the entry is null, before any builder or state is touched.
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 CalculatorViewModel viewModel = vm.activity.getViewModel();
-                CalcEditor builder = viewModel.history;
+                CalcEditor builder = viewModel.editor;
                 builder.getClass();
                 String source = entry.formula;
                 // Clearing first means the restored expression replaces the current input instead

@@ -7,7 +7,7 @@ import app.calculator.CalcEventSender;
 import app.calculator.CalculatorViewModel;
 import app.calculator.ScreenMode;
 import app.calculator.VaultUiState;
-import calc2.HistoryReset;
+import calc2.ClearKey;
 import calc2.EditMode;
 import calc2.DisplayState;
 
@@ -50,7 +50,7 @@ public final class KeyActionHandler implements Function1 {
                         if (isEquals) {
                             sender.getClass();
                             CalculatorViewModel vm = sender.activity.getViewModel();
-                            DisplayState editorState = vm.history.toDisplayState();
+                            DisplayState editorState = vm.editor.toDisplayState();
                             EditMode editMode = EditMode.EDIT;
                             // "=" opens vault setup only on an empty formula in edit mode before
                             // the "v" flag is set; otherwise it is left for normal handling.
@@ -71,7 +71,7 @@ public final class KeyActionHandler implements Function1 {
                         } else if (Intrinsics.areEqual(id, "del")) {
                             // "del" on this path clears the whole entry instead of removing one
                             // character.
-                            sender.dispatchEvent(HistoryReset.INSTANCE);
+                            sender.dispatchEvent(ClearKey.INSTANCE);
                         } else {
                             handled = false;
                         }

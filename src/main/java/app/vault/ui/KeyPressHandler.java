@@ -11,7 +11,7 @@ import app.calculator.CalculatorViewModel;
 import app.calculator.UnlockAttemptCoroutine;
 import app.calculator.VaultUiState;
 import calc2.CalcEditor;
-import calc2.HistoryReset;
+import calc2.ClearKey;
 import calc2.DotKey;
 import calc2.DigitKey;
 import calc2.EditMode;
@@ -19,18 +19,18 @@ import calc2.ErrorResult;
 import calc2.EulerKey;
 import calc2.CalcResult;
 import calc2.Evaluator;
-import calc2.UnlockStep;
+import calc2.ExpKey;
 import calc2.FactorialKey;
 import calc2.FunctionKey;
 import calc2.HistoryEntry;
 import calc2.SquareKey;
 import calc2.EmptyResult;
 import calc2.OperatorKey;
-import calc2.CalcState;
+import calc2.ParensKey;
 import calc2.PercentKey;
 import calc2.PiKey;
-import calc2.UnlockContinuation;
-import calc2.RemoveItem;
+import calc2.PowerOfTenKey;
+import calc2.DeleteKey;
 import calc2.ResultFormatter;
 import calc2.SqrtKey;
 import calc2.ValueResult;
@@ -132,7 +132,7 @@ public final class KeyPressHandler implements Function1 {
                                 sender.dispatchEvent(inverse ? SquareKey.INSTANCE : SqrtKey.INSTANCE);
                                 break;
                             case "fun_ln":
-                                sender.dispatchEvent(inverse ? UnlockStep.INSTANCE : new FunctionKey("ln"));
+                                sender.dispatchEvent(inverse ? ExpKey.INSTANCE : new FunctionKey("ln"));
                                 break;
                             case "op_add":
                                 sender.dispatchEvent(new OperatorKey('+'));
@@ -153,7 +153,7 @@ public final class KeyPressHandler implements Function1 {
                                 sender.dispatchEvent(new OperatorKey('\u2212'));
                                 break;
                             case "parens":
-                                sender.dispatchEvent(CalcState.INSTANCE);
+                                sender.dispatchEvent(ParensKey.INSTANCE);
                                 break;
                             case "toggle_inv":
                                 {
@@ -176,7 +176,7 @@ public final class KeyPressHandler implements Function1 {
                                     CalculatorViewModel vm = sender.activity.getViewModel();
                                     // Toggles the degree flag (DEG/RAD) in place; the history is
                                     // refreshed so the UI shows the new mode.
-                                    vm.history.editable ^= true;
+                                    vm.editor.degrees ^= true;
                                     vm.refreshHistory();
                                     break;
                                 }
@@ -190,7 +190,7 @@ public final class KeyPressHandler implements Function1 {
                                     break;
                                 }
                             case "fun_log":
-                                sender.dispatchEvent(inverse ? UnlockContinuation.INSTANCE : new FunctionKey("log"));
+                                sender.dispatchEvent(inverse ? PowerOfTenKey.INSTANCE : new FunctionKey("log"));
                                 break;
                             case "fun_sin":
                                 {
@@ -208,7 +208,7 @@ public final class KeyPressHandler implements Function1 {
                                 {
                                     sender.getClass();
                                     CalculatorViewModel vm = sender.activity.getViewModel();
-                                    CalcEditor editor = vm.history;
+                                    CalcEditor editor = vm.editor;
                                     String text;
                                     // Outside edit mode the text stays empty, so it never matches
                                     // the PIN pattern and unlock is not attempted.
@@ -224,7 +224,7 @@ public final class KeyPressHandler implements Function1 {
                                             // Text that matches the skip pattern is not evaluated,
                                             // but it still goes on to the PIN check below.
                                             if (!skipPattern.matches(text)) {
-                                                CalcResult result = new Evaluator(editor.editable).evaluate(text);
+                                                CalcResult result = new Evaluator(editor.degrees).evaluate(text);
                                                 if (result instanceof ValueResult) {
                                                     Regex formatPattern = ResultFormatter.NUMBER_PATTERN;
                                                     String formatted = editor.result = ResultFormatter.format(((ValueResult) result).value);
@@ -274,10 +274,10 @@ public final class KeyPressHandler implements Function1 {
                                     break;
                                 }
                             case "clr":
-                                sender.dispatchEvent(HistoryReset.INSTANCE);
+                                sender.dispatchEvent(ClearKey.INSTANCE);
                                 break;
                             case "del":
-                                sender.dispatchEvent(RemoveItem.INSTANCE);
+                                sender.dispatchEvent(DeleteKey.INSTANCE);
                                 break;
                             case "dec_point":
                                 sender.dispatchEvent(DotKey.INSTANCE);

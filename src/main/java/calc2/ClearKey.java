@@ -3,12 +3,12 @@ package calc2;
 /**
  * Singleton key that clears the formula.
  */
-public final class HistoryReset implements CalcKey { public static final HistoryReset INSTANCE = new HistoryReset();
+public final class ClearKey implements CalcKey { public static final ClearKey INSTANCE = new ClearKey();
 
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        return o instanceof HistoryReset;
+        return o instanceof ClearKey;
     }
 
     @Override

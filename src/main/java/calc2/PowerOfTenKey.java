@@ -3,12 +3,12 @@ package calc2;
 /**
  * Singleton key for 10^x, the inverse of log.
  */
-public final class UnlockContinuation implements CalcKey { public static final UnlockContinuation INSTANCE = new UnlockContinuation();
+public final class PowerOfTenKey implements CalcKey { public static final PowerOfTenKey INSTANCE = new PowerOfTenKey();
 
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        return o instanceof UnlockContinuation;
+        return o instanceof PowerOfTenKey;
     }
 
     @Override

@@ -3,12 +3,12 @@ package calc2;
 /**
  * Singleton key for the smart parenthesis.
  */
-public final class CalcState implements CalcKey { public static final CalcState INSTANCE = new CalcState();
+public final class ParensKey implements CalcKey { public static final ParensKey INSTANCE = new ParensKey();
 
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        return o instanceof CalcState;
+        return o instanceof ParensKey;
     }
 
     @Override

@@ -3,12 +3,12 @@ package calc2;
 /**
  * Singleton key that deletes the last token.
  */
-public final class RemoveItem implements CalcKey { public static final RemoveItem INSTANCE = new RemoveItem();
+public final class DeleteKey implements CalcKey { public static final DeleteKey INSTANCE = new DeleteKey();
 
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        return o instanceof RemoveItem;
+        return o instanceof DeleteKey;
     }
 
     @Override

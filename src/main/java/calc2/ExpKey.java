@@ -3,12 +3,12 @@ package calc2;
 /**
  * Singleton key for e^x, the inverse of ln.
  */
-public final class UnlockStep implements CalcKey { public static final UnlockStep INSTANCE = new UnlockStep();
+public final class ExpKey implements CalcKey { public static final ExpKey INSTANCE = new ExpKey();
 
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        return o instanceof UnlockStep;
+        return o instanceof ExpKey;
     }
 
     @Override
