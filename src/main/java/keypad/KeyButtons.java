@@ -12,20 +12,22 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import app.screens.ScreenContents;
-import app.vault.ui.CalcLayoutLambda;
-import app.vault.ui.CalcRowLambda;
+import app.vault.ui.KeypadLambda;
+import app.vault.ui.KeyButtonLambda;
 import app.vault.ui.HapticFeedbackEffect;
 import app.vault.ui.KeyActionHandler;
 import app.vault.ui.KeypadColors;
 import app.vault.ui.PadKey;
 import app.vault.ui.PadKeyRole;
 import app.vault.ui.PadStyle;
-import app.vault.ui.VaultScreenContent2;
+import app.vault.ui.ColumnContent;
 
 import java.util.Arrays;
 import java.util.List;
@@ -75,10 +77,10 @@ public abstract class KeyButtons {
     public static final void Keypad(List rows, PadStyle style, Function1 onKey, Modifier modifier, Function1 onLongKey, Composer composer, int changed) {
         composer = composer.startRestartGroup(1175335540);
         BoxWithConstraintsKt.BoxWithConstraints(modifier, Alignment.Companion.getTopStart(), false,
-                ComposeHelpers.rememberLambda(-1520813779, new VaultScreenContent2(rows, style, onKey, onLongKey), composer), composer, 0, 0);
+                ComposeHelpers.rememberLambda(-1520813779, new ColumnContent(rows, style, onKey, onLongKey), composer), composer, 0, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CalcLayoutLambda(rows, style, onKey, modifier, onLongKey, changed));
+            scope.updateScope(new KeypadLambda(rows, style, onKey, modifier, onLongKey, changed));
         }
     }
 
@@ -141,14 +143,14 @@ public abstract class KeyButtons {
             composer.updateRememberedValue(describe);
         }
         composer.endReplaceGroup();
-        Modifier shape = Layouts.clipRounded(Layouts.size(Modifier.Companion, width, height), pressed ? 30 : 50);
-        Modifier modifier = Layouts.background(shape, pressed ? ColorHelpers.lighten(container, 0.12f) : container, RectangleShapeKt.getRectangleShape());
+        Modifier clipped = ClipKt.clip(Layouts.size(Modifier.Companion, width, height), RoundedCornerShapeKt.RoundedCornerShape(pressed ? 30 : 50));
+        Modifier modifier = Layouts.background(clipped, pressed ? ColorHelpers.lighten(container, 0.12f) : container, RectangleShapeKt.getRectangleShape());
         modifier = SemanticsModifierKt.semantics(Layouts.combinedClickable(modifier, (MutableInteractionSource) source, onClick, onLongClick), false, (Function1) describe);
         BoxKt.Box(modifier, Alignment.Companion.getCenter(), false,
                 ComposeHelpers.rememberLambda(1931950542, new ScreenContents(4, key, style, Float.valueOf(height), Long.valueOf(content)), composer), composer, 0, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CalcRowLambda(key, style, width, height, onClick, onLongClick, changed));
+            scope.updateScope(new KeyButtonLambda(key, style, width, height, onClick, onLongClick, changed));
         }
     }
 }

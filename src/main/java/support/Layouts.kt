@@ -12,9 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.selectable
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
@@ -54,10 +52,6 @@ object Layouts {
 
     @JvmStatic @JvmName("background")
     fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
-
-    /** Clips to a rounded shape whose corners are [percent] of the smaller side. */
-    @JvmStatic
-    fun clipRounded(modifier: Modifier, percent: Int): Modifier = modifier.clip(RoundedCornerShape(percent))
 
     /** Bits 1, 2 and 4 of [mask] leave enabled, label and role at their defaults. */
     @JvmStatic

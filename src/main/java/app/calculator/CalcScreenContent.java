@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function2;
 /** Shows the screen that matches the current screen mode. */
 public final class CalcScreenContent implements Function2 {
     public final MainActivity activity;
-    public final State screenMode;
-    public final State uiState;
-    public final State theme;
-    public final State dialogState;
+    public final State screenModeState;
+    public final State calcState;
+    public final State themeState;
+    public final State vaultState;
 
-    public CalcScreenContent(MainActivity mainActivity, State screenModeState, State uiState, State themeState, State dialogState) {
+    public CalcScreenContent(MainActivity mainActivity, State screenModeState, State calcState, State themeState, State vaultState) {
         this.activity = mainActivity;
-        this.screenMode = screenModeState;
-        this.uiState = uiState;
-        this.theme = themeState;
-        this.dialogState = dialogState;
+        this.screenModeState = screenModeState;
+        this.calcState = calcState;
+        this.themeState = themeState;
+        this.vaultState = vaultState;
     }
 
     @Override
@@ -37,20 +37,20 @@ public final class CalcScreenContent implements Function2 {
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The ordinals map 0 to the calculator, 1 to the vault setup and 2 to the vault.
             // Reordering ScreenMode changes which screen is shown.
-            switch (((ScreenMode) this.screenMode.getValue()).ordinal()) {
+            switch (((ScreenMode) this.screenModeState.getValue()).ordinal()) {
                 case 0:
                     composer.startReplaceGroup(-283301836);
-                    Screens.calculatorScreen((CalcUiState) this.uiState.getValue(), (ThemeMode) this.theme.getValue(), activity.calculatorActions, composer, 0);
+                    Screens.calculatorScreen((CalcUiState) this.calcState.getValue(), (ThemeMode) this.themeState.getValue(), activity.calculatorActions, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 case 1:
                     composer.startReplaceGroup(-283299121);
-                    VaultScreens.SetupScreen((VaultUiState) this.dialogState.getValue(), activity.vaultActions, composer, 0);
+                    VaultScreens.SetupScreen((VaultUiState) this.vaultState.getValue(), activity.vaultActions, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 case 2:
                     composer.startReplaceGroup(-283296758);
-                    VaultScreens.NotesScreen((VaultUiState) this.dialogState.getValue(), activity.vaultActions, composer, 0);
+                    VaultScreens.NotesScreen((VaultUiState) this.vaultState.getValue(), activity.vaultActions, composer, 0);
                     composer.endReplaceGroup();
                     break;
                 default:

@@ -44,8 +44,8 @@ public final class MainContentLambda implements Function2 {
                     MainActivity mainActivity = (MainActivity) payload;
                     State screenModeState = ComposeHelpers.collectAsState(mainActivity.getViewModel().modeState, composer);
                     State themeState = ComposeHelpers.collectAsState(mainActivity.getViewModel().themeState, composer);
-                    State calcUiState = ComposeHelpers.collectAsState(mainActivity.getViewModel().calcState, composer);
-                    State vaultUiState = ComposeHelpers.collectAsState(mainActivity.getViewModel().vaultState, composer);
+                    State calcState = ComposeHelpers.collectAsState(mainActivity.getViewModel().calcState, composer);
+                    State vaultState = ComposeHelpers.collectAsState(mainActivity.getViewModel().vaultState, composer);
 
                     ScreenMode screenMode = (ScreenMode) screenModeState.getValue();
                     composer.startReplaceGroup(-1633490746);
@@ -58,13 +58,13 @@ public final class MainContentLambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
 
-                    Function2 function2 = (Function2) rememberedValue;
+                    Function2 secureWindowEffect = (Function2) rememberedValue;
                     composer.endReplaceGroup();
                     // The effect is keyed on screenMode, so window security is reapplied on every
                     // mode change.
-                    ComposeHelpers.launchedEffect(function2, composer, screenMode);
+                    ComposeHelpers.launchedEffect(secureWindowEffect, composer, screenMode);
 
-                    ThemeSelector.applyTheme((ThemeMode) themeState.getValue(), ComposeHelpers.rememberLambda(1581826346, new CalcScreenContent(mainActivity, screenModeState, calcUiState, themeState, vaultUiState), composer), composer, 48);
+                    ThemeSelector.applyTheme((ThemeMode) themeState.getValue(), ComposeHelpers.rememberLambda(1581826346, new CalcScreenContent(mainActivity, screenModeState, calcState, themeState, vaultState), composer), composer, 48);
                     break;
                 case 1:
                     // payload is the click handler for this button.
@@ -72,15 +72,15 @@ public final class MainContentLambda implements Function2 {
                     break;
                 case 2:
                     composer.startReplaceGroup(5004770);
-                    Object obj = composer.rememberedValue();
+                    Object remembered = composer.rememberedValue();
                     // The setter is created once and kept. A different payload on later
                     // compositions is not picked up.
-                    if (obj == empty) {
-                        obj = new FlagSetter((MutableState) payload, 5);
-                        composer.updateRememberedValue(obj);
+                    if (remembered == empty) {
+                        remembered = new FlagSetter((MutableState) payload, 5);
+                        composer.updateRememberedValue(remembered);
                     }
 
-                    Function0 onClick = (Function0) obj;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     Buttons.textButton(onClick, null, false, null, null,
                             null,

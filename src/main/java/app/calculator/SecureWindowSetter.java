@@ -7,6 +7,7 @@ import androidx.compose.runtime.State;
 import ai.kbird.calculatorvault.MainActivity;
 
 import android.os.Build;
+import android.view.WindowManager;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 /** Sets FLAG_SECURE and disables the recents screenshot while any screen other than the calculator is shown. */
 public final class SecureWindowSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final State screenMode;
+    public final State screenModeState;
 
     public SecureWindowSetter(MainActivity mainActivity, State screenModeState, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
-        this.screenMode = screenModeState;
+        this.screenModeState = screenModeState;
     }
 
     @Override
@@ -35,27 +36,26 @@ public final class SecureWindowSetter extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new SecureWindowSetter(this.activity, this.screenMode, continuation);
+        return new SecureWindowSetter(this.activity, this.screenModeState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ScreenMode screenMode = (ScreenMode) this.screenMode.getValue();
+        ScreenMode screenMode = (ScreenMode) this.screenModeState.getValue();
         boolean secure = screenMode != ScreenMode.CALCULATOR; // block screenshots outside the calculator
 
         if (secure) {
-            // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It blocks screenshots and screen
-            // recording of this window.
-            this.activity.getWindow().addFlags(8192);
+            // FLAG_SECURE blocks screenshots and screen recording of this window.
+            this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
-            this.activity.getWindow().clearFlags(8192);
+            this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
 
         // setRecentsScreenshotEnabled exists only from API 33. Older versions rely on FLAG_SECURE
         // alone.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.activity.setRecentsScreenshotEnabled(!secure);
         }
 

@@ -9,9 +9,6 @@ data class VaultUiState(
     @JvmField val loading: Boolean = false,
     @JvmField val errorMessage: String? = null
 ) {
-    // Java's form of the all-default constructor; every bit of mask keeps a default.
-    constructor(mask: Int, marker: Any?) : this()
-
     companion object {
         /** Java's form of copy: mask bits 1 entries, 2 openEntry, 4 loading, 8 errorMessage keep the current value. */
         @JvmStatic

@@ -2,7 +2,6 @@ package app.screens;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -11,6 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -32,8 +33,8 @@ import app.vault.ui.KeypadColors;
 import app.vault.ui.PadKey;
 import app.vault.ui.PadKeyRole;
 import app.vault.ui.PadStyle;
-import app.vault.ui.SizeSwitchMap;
-import app.vault.ui.SourceCollector;
+import app.vault.ui.EditModeSwitchMap;
+import app.vault.ui.DisplayDragInput;
 
 import calc2.DisplayState;
 
@@ -101,7 +102,7 @@ public final class ScreenContents implements Function3 {
                     List entries = CollectionsKt.asReversed(state.history);
                     Modifier panel = Layouts.background(ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f, true), colors.historyPanel, RectangleShapeKt.getRectangleShape());
                     LazyLists.column(0, 254, new HistoryList(entries, sender, width, colors, density), composer, null, panel, null, null, null, null, false, false);
-                    VaultScreenKt.ToggleRow(true, sender, 40.0f, composer, 0);
+                    VaultScreenKt.HistoryHandle(true, sender, 40.0f, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1385066297);
@@ -110,7 +111,7 @@ public final class ScreenContents implements Function3 {
                     Object opener = composer.rememberedValue();
                     // A downward drag on the display opens the history.
                     if (inputsChanged || opener == empty) {
-                        opener = new SourceCollector(new ControlAction(0, sender, state));
+                        opener = new DisplayDragInput(new ControlAction(0, sender, state));
                         composer.updateRememberedValue(opener);
                     }
                     composer.endReplaceGroup();
@@ -122,7 +123,7 @@ public final class ScreenContents implements Function3 {
                     // The key rows follow INV and DEG/RAD; the style follows the palette.
                     if (keysChanged || handlers == empty) {
                         KeypadColors keyColors = new KeypadColors(colors.digitKey, colors.digitText, colors.opKey, colors.opText, colors.opKey, colors.opText, colors.clearKey, colors.clearText, colors.equalsKey, colors.equalsText);
-                        handlers = new Object[]{KeyButtons.rows(state.inverse, state.degrees), new PadStyle(keyColors, 0.7f, (FontFamily) FontLoader.thirdValue.getValue()), new KeyPressHandler(state, sender), new KeyActionHandler(0, sender)};
+                        handlers = new Object[]{KeyButtons.rows(state.inverse, state.degrees), new PadStyle(keyColors, 0.7f, (FontFamily) FontLoader.condensedFont.getValue()), new KeyPressHandler(state, sender), new KeyActionHandler(0, sender)};
                         composer.updateRememberedValue(handlers);
                     }
                     composer.endReplaceGroup();
@@ -137,10 +138,10 @@ public final class ScreenContents implements Function3 {
                 DisplayState state = (DisplayState) first;
                 float size = ((Float) second).floatValue();
                 CalcColors colors = (CalcColors) third;
-                FontFamily font = (FontFamily) FontLoader.thirdValue.getValue();
+                FontFamily font = (FontFamily) FontLoader.condensedFont.getValue();
                 Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 long small = TextUnitKt.getSp(size * 0.45f);
-                switch (SizeSwitchMap.$SwitchMap$calc2$EditMode[state.mode.ordinal()]) {
+                switch (EditModeSwitchMap.$SwitchMap$calc2$EditMode[state.mode.ordinal()]) {
                     case 1:
                         composer.startReplaceGroup(-1130215622);
                         Screens.autoSizeText(state.formula, TextUnitKt.getSp(size), TextUnitKt.getSp(size * 0.5f), colors.formula, font, true, size, fill, composer, 0);
@@ -175,7 +176,7 @@ public final class ScreenContents implements Function3 {
                 }
                 composer.endReplaceGroup();
                 // The toggle shows its active background while the history is open.
-                Modifier toggleModifier = state.historyOpen ? Layouts.background(Layouts.clipRounded(Modifier.Companion, 50), colors.iconActiveBg, RectangleShapeKt.getRectangleShape()) : Modifier.Companion;
+                Modifier toggleModifier = state.historyOpen ? Layouts.background(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.RoundedCornerShape(50)), colors.iconActiveBg, RectangleShapeKt.getRectangleShape()) : Modifier.Companion;
                 Buttons.iconButton((Function0) toggle, toggleModifier, true, null, ComposeHelpers.rememberLambda(1360815452, new ScreenLambdas(1, null, null, null, colors.icon), composer), composer, 0);
                 ComposeHelpers.spacer(composer, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true));
                 BoxKt.Box(Modifier.Companion, Alignment.Companion.getTopStart(), false, ComposeHelpers.rememberLambda(-1105472118, fourth, composer), composer, 0, 0);
@@ -222,7 +223,7 @@ public final class ScreenContents implements Function3 {
                 // history handle: a short bar in the handle color
                 float width = ((Float) first).floatValue();
                 CalcColors colors = (CalcColors) second;
-                BoxKt.Box(Layouts.background(Layouts.clipRounded(Layouts.size(Modifier.Companion, width, 4.0f), 50), colors.handle, RectangleShapeKt.getRectangleShape()), composer, 0);
+                BoxKt.Box(Layouts.background(ClipKt.clip(Layouts.size(Modifier.Companion, width, 4.0f), RoundedCornerShapeKt.RoundedCornerShape(50)), colors.handle, RectangleShapeKt.getRectangleShape()), composer, 0);
                 break;
             }
         }

@@ -19,8 +19,8 @@ import app.theme.CalcColors;
 import app.theme.ThemeMode;
 import app.theme.ThemeSelector;
 import app.vault.ui.DisplayBoxLambda;
-import app.vault.ui.KeypadCellLambda;
-import app.vault.ui.KeypadLabelLambda;
+import app.vault.ui.DisplayLambda;
+import app.vault.ui.AutoSizeTextLambda;
 
 import calc2.DisplayState;
 
@@ -88,7 +88,7 @@ public abstract class Screens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new KeypadCellLambda(state, size, modifier, changed, defaults));
+            scope.updateScope(new DisplayLambda(state, size, modifier, changed, defaults));
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class Screens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new KeypadLabelLambda(text, maxFont, minFont, color, fontFamily, showCursor, cursorHeight, modifier, changed));
+            scope.updateScope(new AutoSizeTextLambda(text, maxFont, minFont, color, fontFamily, showCursor, cursorHeight, modifier, changed));
         }
     }
 }

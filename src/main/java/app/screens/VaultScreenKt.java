@@ -18,15 +18,15 @@ import app.calculator.MainContentLambda;
 import app.theme.CalcColors;
 import app.theme.ThemeMode;
 import app.theme.ThemeSelector;
-import app.vault.ui.ChannelCollector;
+import app.vault.ui.HistoryDragInput;
 import app.vault.ui.ComposableLambdas;
 import app.vault.ui.DefaultFactory;
-import app.vault.ui.EntryListContent;
+import app.vault.ui.DialogContent;
 import app.vault.ui.FlagSetter;
 import app.vault.ui.KeyPressHandler;
 import app.vault.ui.SettingsRowContent;
-import app.vault.ui.ToggleRowContent;
-import app.vault.ui.VaultScreenContent2;
+import app.vault.ui.HistoryHandleContent;
+import app.vault.ui.ColumnContent;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,7 +63,7 @@ public abstract class VaultScreenKt {
         composer.endReplaceGroup();
         MutableState menu = ((MutableState[]) flags)[0];
         MutableState dialog = ((MutableState[]) flags)[1];
-        ScreenContents menuBox = new ScreenContents(3, menu, colors, new VaultScreenContent2(dialog, state, sender, menu, 0), null);
+        ScreenContents menuBox = new ScreenContents(3, menu, colors, new ColumnContent(dialog, state, sender, menu, 0), null);
         Modifier rowModifier = Layouts.padding(SizeKt.fillMaxWidth(Layouts.height(modifier, height), 1.0f), padding, 0.0f);
         RowKt.Row(rowModifier, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                 ComposeHelpers.rememberLambda(-1266478420, new ScreenContents(2, state, sender, colors, menuBox), composer), composer, 0, 0);
@@ -78,8 +78,8 @@ public abstract class VaultScreenKt {
             }
             composer.endReplaceGroup();
             Function0 onDismiss = (Function0) ((Object[]) handlers)[0];
-            Dialogs.alertDialog(onDismiss, ComposeHelpers.rememberLambda(-1969339745, new MainContentLambda(1, onDismiss), composer), null, ComposableLambdas.thirdContent,
-                    ComposeHelpers.rememberLambda(1232683490, new EntryListContent(THEME_OPTIONS, theme, ((Object[]) handlers)[1], 0), composer), composer, 0);
+            Dialogs.alertDialog(onDismiss, ComposeHelpers.rememberLambda(-1969339745, new MainContentLambda(1, onDismiss), composer), null, ComposableLambdas.themeDialogTitle,
+                    ComposeHelpers.rememberLambda(1232683490, new DialogContent(THEME_OPTIONS, theme, ((Object[]) handlers)[1], 0), composer), composer, 0);
         }
         composer.endReplaceGroup();
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -89,14 +89,14 @@ public abstract class VaultScreenKt {
     }
 
     /** The history panel's handle, {@code width} wide: dragging it up closes the history while {@code enabled}. */
-    public static final void ToggleRow(boolean enabled, CalcEventSender sender, float width, Composer composer, int changed) {
+    public static final void HistoryHandle(boolean enabled, CalcEventSender sender, float width, Composer composer, int changed) {
         composer = composer.startRestartGroup(1023591468);
         CalcColors colors = (CalcColors) composer.consume(ThemeSelector.localColors);
         composer.startReplaceGroup(5004770);
         boolean senderChanged = composer.changedInstance(sender);
         Object closer = composer.rememberedValue();
         if (senderChanged || closer == Composer.Companion.getEmpty()) {
-            closer = new ChannelCollector(sender);
+            closer = new HistoryDragInput(sender);
             composer.updateRememberedValue(closer);
         }
         composer.endReplaceGroup();
@@ -107,7 +107,7 @@ public abstract class VaultScreenKt {
         BoxKt.Box(modifier, Alignment.Companion.getCenter(), false, ComposeHelpers.rememberLambda(-374938613, new ScreenContents(5, Float.valueOf(width), colors, null, null), composer), composer, 0, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ToggleRowContent(enabled, sender, width, changed));
+            scope.updateScope(new HistoryHandleContent(enabled, sender, width, changed));
         }
     }
 }

@@ -28,7 +28,7 @@ import app.vault.ui.ButtonComposables;
 import app.vault.ui.DefaultFactory;
 import app.vault.ui.EditTextFactory;
 import app.vault.ui.EditTextUpdater;
-import app.vault.ui.EntryListContent;
+import app.vault.ui.DialogContent;
 import app.vault.ui.FlagSetter;
 import app.vault.ui.ItemContent;
 import app.vault.ui.KeyActionHandler;
@@ -36,7 +36,7 @@ import app.vault.ui.NotesListContent;
 import app.vault.ui.ScaffoldContent;
 import app.vault.ui.ScreenContent;
 import app.vault.ui.TextFieldContent;
-import app.vault.ui.VaultScreenContent2;
+import app.vault.ui.ColumnContent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -80,8 +80,8 @@ public abstract class VaultScreens {
             }
             MutableState[] pinStates = (MutableState[]) pins;
             composer.endReplaceGroup();
-            Scaffolds.scaffold(null, (Function2) ComposeHelpers.rememberLambda(-1830716316, new BarContent(viewModel, 3), composer), null,
-                    (Function3) ComposeHelpers.rememberLambda(-1011624581, new VaultScreenContent2(state, viewModel, pinStates[0], pinStates[1]), composer), composer, 0);
+            Scaffolds.scaffold(null, ComposeHelpers.rememberLambda(-1830716316, new BarContent(viewModel, 3), composer), null,
+                    ComposeHelpers.rememberLambda(-1011624581, new ColumnContent(state, viewModel, pinStates[0], pinStates[1]), composer), composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -107,9 +107,9 @@ public abstract class VaultScreens {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1234582530);
-            Scaffolds.scaffold(null, (Function2) ComposeHelpers.rememberLambda(1209738327, new BarContent(viewModel, 1), composer),
-                    (Function2) ComposeHelpers.rememberLambda(-1357066729, new ScaffoldContent(state, viewModel), composer),
-                    (Function3) ComposeHelpers.rememberLambda(2087418316, new NotesListContent(state, viewModel), composer), composer, 0);
+            Scaffolds.scaffold(null, ComposeHelpers.rememberLambda(1209738327, new BarContent(viewModel, 1), composer),
+                    ComposeHelpers.rememberLambda(-1357066729, new ScaffoldContent(state, viewModel), composer),
+                    ComposeHelpers.rememberLambda(2087418316, new NotesListContent(state, viewModel), composer), composer, 0);
             composer.endReplaceGroup();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -226,12 +226,12 @@ public abstract class VaultScreens {
             MutableState[] states = (MutableState[]) fields;
             composer.endReplaceGroup();
             MutableState deleteFlag = states[2];
-            Scaffolds.scaffold(null, (Function2) ComposeHelpers.rememberLambda(-1649128377, new ScaffoldContent(0, viewModel, deleteFlag), composer), null,
-                    (Function3) ComposeHelpers.rememberLambda(1354331298, new VaultScreenContent2(states[0], viewModel, note, states[1], 2), composer), composer, 0);
+            Scaffolds.scaffold(null, ComposeHelpers.rememberLambda(-1649128377, new ScaffoldContent(0, viewModel, deleteFlag), composer), null,
+                    ComposeHelpers.rememberLambda(1354331298, new ColumnContent(states[0], viewModel, note, states[1], 2), composer), composer, 0);
             composer.startReplaceGroup(-1360405433);
             if (((Boolean) deleteFlag.getValue()).booleanValue()) {
-                Dialogs.alertDialog(new FlagSetter(deleteFlag, 3), (Function2) ComposeHelpers.rememberLambda(-1902414233, new EntryListContent(viewModel, note, deleteFlag, 1), composer),
-                        (Function2) ComposeHelpers.rememberLambda(606521449, new MainContentLambda(2, deleteFlag), composer), (Function2) ButtonComposables.twelfthContent, null, composer, 0);
+                Dialogs.alertDialog(new FlagSetter(deleteFlag, 3), ComposeHelpers.rememberLambda(-1902414233, new DialogContent(viewModel, note, deleteFlag, 1), composer),
+                        ComposeHelpers.rememberLambda(606521449, new MainContentLambda(2, deleteFlag), composer), ButtonComposables.deleteDialogTitle, null, composer, 0);
             }
             composer.endReplaceGroup();
         }
@@ -274,7 +274,7 @@ public abstract class VaultScreens {
         }
         composer.endReplaceGroup();
         OutlinedTextFieldKt.OutlinedTextField(value, (Function1) filter, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, false, null,
-                (Function2) ComposeHelpers.rememberLambda(-1917290532, new MainContentLambda(3, label), composer), null, null, null, null, null, null, false,
+                ComposeHelpers.rememberLambda(-1917290532, new MainContentLambda(3, label), composer), null, null, null, null, null, null, false,
                 new PasswordVisualTransformation(), Keyboards.NUMBER_PASSWORD, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8208312);
     }
 }

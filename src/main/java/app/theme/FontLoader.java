@@ -24,9 +24,9 @@ public abstract class FontLoader {
 
     public static final Lazy variableFontFile = LazyKt.lazy(new DefaultFactory(2));
     public static final Lazy fallbackFontFile = LazyKt.lazy(new DefaultFactory(3));
-    public static final Lazy thirdValue = LazyKt.lazy(new DefaultFactory(4));
+    public static final Lazy condensedFont = LazyKt.lazy(new DefaultFactory(4));
 
-    public static final Lazy fourthValue = LazyKt.lazy(new DefaultFactory(5));
+    public static final Lazy regularFont = LazyKt.lazy(new DefaultFactory(5));
 
     public static FontFamily loadFont(float width) {
         Object result;
@@ -38,27 +38,24 @@ public abstract class FontLoader {
                 FontVariation.Setting weightSetting = FontVariation.INSTANCE.weight(400);
                 // A width of zero or less throws inside the try, so the result becomes FontFamily.Default
                 // instead of the error propagating.
-                if (!(width > 0.0f)) {
-                    throw new IllegalArgumentException(("'wdth' must be strictly > 0.0f. Actual: " + width).toString());
-                }
-                List list = Arrays.asList(Texts.font(file, weight, new FontVariation.Settings(new FontVariation.Setting[]{weightSetting, FontVariation.INSTANCE.Setting("wdth", width)}), 4));
+                List list = Arrays.asList(Texts.font(file, weight, new FontVariation.Settings(new FontVariation.Setting[]{weightSetting, FontVariation.INSTANCE.width(width)}), 4));
                 Intrinsics.checkNotNullExpressionValue(list, "asList(...)");
                 result = FontFamilyKt.FontFamily(list);
-            } catch (Throwable th) {
-                result = ResultKt.createFailure(th);
+            } catch (Throwable error) {
+                result = ResultKt.createFailure(error);
             }
             // A captured failure becomes FontFamily.Default. Once the variable file exists, the fallback
             // file is never tried, even if loading fails.
             return (FontFamily) (result instanceof Result.Failure ? FontFamily.Companion.getDefault() : result);
         }
-        File file2 = (File) fallbackFontFile.getValue();
-        if (file2 != null) {
+        File fallbackFile = (File) fallbackFontFile.getValue();
+        if (fallbackFile != null) {
             try {
-                List list2 = Arrays.asList(Texts.font(file2, null, null, 14));
-                Intrinsics.checkNotNullExpressionValue(list2, "asList(...)");
-                fallbackResult = FontFamilyKt.FontFamily(list2);
-            } catch (Throwable th2) {
-                fallbackResult = ResultKt.createFailure(th2);
+                List fallbackFonts = Arrays.asList(Texts.font(fallbackFile, null, null, 14));
+                Intrinsics.checkNotNullExpressionValue(fallbackFonts, "asList(...)");
+                fallbackResult = FontFamilyKt.FontFamily(fallbackFonts);
+            } catch (Throwable fallbackError) {
+                fallbackResult = ResultKt.createFailure(fallbackError);
             }
             return (FontFamily) (fallbackResult instanceof Result.Failure ? FontFamily.Companion.getDefault() : fallbackResult);
         }

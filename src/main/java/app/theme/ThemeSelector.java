@@ -4,7 +4,6 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.vault.ui.DefaultFactory;
@@ -29,21 +28,20 @@ public abstract class ThemeSelector {
      */
     public static final ProvidableCompositionLocal localColors = CompositionLocalKt.staticCompositionLocalOf(new DefaultFactory(1));
 
-    public static final void applyTheme(final ThemeMode themeMode, final Function2 content, Composer composer, final int i) {
+    public static final void applyTheme(final ThemeMode themeMode, final Function2 content, Composer composer, final int changed) {
         boolean dark;
         Intrinsics.checkNotNullParameter(themeMode, "choice");
         composer.startRestartGroup(1777648568);
         // Skips the body when the composer reports that themeMode is unchanged and skipping is
         // allowed.
-        if ((((composer.changed(themeMode.ordinal()) ? 4 : 2) | i) & 19) == 18 && composer.getSkipping()) {
+        if ((((composer.changed(themeMode.ordinal()) ? 4 : 2) | changed) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1076706715);
-            ThemeMode systemMode = ThemeMode.SYSTEM;
             dark = true;
-            if (themeMode == systemMode) {
+            if (themeMode == ThemeMode.SYSTEM) {
                 // SYSTEM follows the night-mode bits of the current configuration
-                if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) != 32) {
+                if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
                     dark = false;
                 }
             } else if (themeMode != ThemeMode.LIGHT) {
@@ -62,7 +60,6 @@ public abstract class ThemeSelector {
             // two slots. Light mode derives its scheme from the background through ColorSchemes.light.
             if (dark) {
                 long background = colors.background;
-                ProvidableCompositionLocal schemeLocal = ColorSchemeKt.getLocalColorScheme();
                 colorScheme = ColorSchemes.scheme(ColorDarkTokens.Primary, ColorDarkTokens.OnPrimary, ColorDarkTokens.PrimaryContainer, ColorDarkTokens.OnPrimaryContainer, ColorDarkTokens.InversePrimary, ColorDarkTokens.Secondary, ColorDarkTokens.OnSecondary, ColorDarkTokens.SecondaryContainer, ColorDarkTokens.OnSecondaryContainer,
                         ColorDarkTokens.Tertiary, ColorDarkTokens.OnTertiary, ColorDarkTokens.TertiaryContainer, ColorDarkTokens.OnTertiaryContainer, background, ColorDarkTokens.OnBackground, background, ColorDarkTokens.OnSurface, ColorDarkTokens.SurfaceVariant, ColorDarkTokens.OnSurfaceVariant,
                         ColorDarkTokens.Primary, ColorDarkTokens.InverseSurface, ColorDarkTokens.InverseOnSurface, ColorDarkTokens.Error, ColorDarkTokens.OnError, ColorDarkTokens.ErrorContainer, ColorDarkTokens.OnErrorContainer, ColorDarkTokens.Outline, ColorDarkTokens.OutlineVariant, ColorDarkTokens.Scrim,
@@ -76,7 +73,7 @@ public abstract class ThemeSelector {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers a restart so this call can be recomposed with the same arguments.
-            scope.updateScope(new ItemContent(i, 2, themeMode, content));
+            scope.updateScope(new ItemContent(changed, 2, themeMode, content));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.screens
 
 import ai.kbird.calculatorvault.MainActivity
-import android.view.View
+import android.view.HapticFeedbackConstants
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.ui.semantics.SemanticsActions
@@ -136,7 +136,7 @@ class CalculatorScreenTest {
         rule.onNodeWithContentDescription("5").performTouchInput { down(center) }
         rule.waitForIdle()
         val composeView = (rule.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
-        assertEquals(3, shadowOf(composeView).lastHapticFeedbackPerformed())
+        assertEquals(HapticFeedbackConstants.KEYBOARD_TAP, shadowOf(composeView).lastHapticFeedbackPerformed())
     }
 
     @Test fun theWindowIsNotSecureOnTheCalculator() {

@@ -14,10 +14,10 @@ public final class ActionThunk implements Function0 {
     public final Function1 callback;
     public final PadKey key;
 
-    public ActionThunk(Function1 c_2Var, PadKey padKey, int i) {
-        this.kind = i;
-        this.callback = c_2Var;
-        this.key = padKey;
+    public ActionThunk(Function1 callback, PadKey key, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.key = key;
     }
 
     @Override

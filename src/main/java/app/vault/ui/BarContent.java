@@ -5,7 +5,6 @@ import app.calculator.VaultViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReference;
 import material.Buttons;
 import material.TopAppBars;
 import runtime.ComposeHelpers;
@@ -45,11 +44,11 @@ public final class BarContent implements Function2 {
                             composer.updateRememberedValue(reference);
                             remembered = reference;
                         }
-                        FunctionReference function = (FunctionReference) remembered;
+                        Function0 onClick = (Function0) remembered;
                         // Closes the group opened by startReplaceGroup(5004770); the two must stay paired or the
                         // slot table breaks.
                         composer.endReplaceGroup();
-                        Buttons.iconButton((Function0) function, null, false, null, ButtonComposables.fourthContent, composer, 196608);
+                        Buttons.iconButton(onClick, null, false, null, ButtonComposables.closeIcon, composer, 196608);
                     }
                     return Unit.INSTANCE;
                 }
@@ -62,7 +61,7 @@ public final class BarContent implements Function2 {
                     } else {
                         // The title and actions slots are filled, navigation is not; 3078 and 246
                         // mark which arguments are given.
-                        TopAppBars.topAppBar(ButtonComposables.ninthContent, null, null, ComposeHelpers.rememberLambda(-488377461, new RowContent(1, this.viewModel), composer), 0.0F, null, null, composer,
+                        TopAppBars.topAppBar(ButtonComposables.vaultTitle, null, null, ComposeHelpers.rememberLambda(-488377461, new RowContent(1, this.viewModel), composer), 0.0F, null, null, composer,
                                 3078, 246);
                     }
                     return Unit.INSTANCE;
@@ -85,9 +84,9 @@ public final class BarContent implements Function2 {
                             composer.updateRememberedValue(reference);
                             remembered = reference;
                         }
-                        FunctionReference function = (FunctionReference) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        Buttons.iconButton((Function0) function, null, false, null, ButtonComposables.fifthContent, composer, 196608);
+                        Buttons.iconButton(onClick, null, false, null, ButtonComposables.cancelIcon, composer, 196608);
                     }
                     return Unit.INSTANCE;
                 }
@@ -100,7 +99,7 @@ public final class BarContent implements Function2 {
                     } else {
                         // Here the navigation slot holds the cancel button, built as variant 2 of
                         // this class.
-                        TopAppBars.topAppBar(ButtonComposables.tenthContent, null, ComposeHelpers.rememberLambda(1540072684, new BarContent(this.viewModel, 2), composer), null, 0.0F, null, null, composer,
+                        TopAppBars.topAppBar(ButtonComposables.setupTitle, null, ComposeHelpers.rememberLambda(1540072684, new BarContent(this.viewModel, 2), composer), null, 0.0F, null, null, composer,
                                 390, 250);
                     }
                     return Unit.INSTANCE;

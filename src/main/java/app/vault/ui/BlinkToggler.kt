@@ -5,20 +5,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
-private suspend fun MutableState<Boolean>.BlinkToggler(repeat: Boolean) {
+private suspend fun MutableState<Boolean>.blink(blinking: Boolean) {
     value = true
-    if (!repeat) return
+    if (!blinking) return
 
     // Stays on for one interval, then flips every 500 ms until the coroutine is cancelled.
     delay(500L)
     while (true) {
         value = !value
-        if (!repeat) break
+        if (!blinking) break
         delay(500L)
     }
 }
 
 /** The cursor's blink effect, launched by [DisplayBoxLambda] while the cursor shows. */
-class BlinkToggler(private val repeat: Boolean, private val state: MutableState<Boolean>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = state.BlinkToggler(repeat)
+class BlinkToggler(private val blinking: Boolean, private val state: MutableState<Boolean>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = state.blink(blinking)
 }

@@ -19,18 +19,18 @@ import material.MaterialText;
  * titles and icons, chosen by {@code index}.
  */
 public final class ContentLambda implements Function2 {
-    public static final ContentLambda FIRST = new ContentLambda(0);
-    public static final ContentLambda SECOND = new ContentLambda(1);
-    public static final ContentLambda THIRD = new ContentLambda(2);
-    public static final ContentLambda FOURTH = new ContentLambda(3);
-    public static final ContentLambda FIFTH = new ContentLambda(4);
-    public static final ContentLambda SIXTH = new ContentLambda(5);
-    public static final ContentLambda SEVENTH = new ContentLambda(6);
-    public static final ContentLambda EIGHTH = new ContentLambda(7);
-    public static final ContentLambda NINTH = new ContentLambda(8);
-    public static final ContentLambda TENTH = new ContentLambda(9);
-    public static final ContentLambda ELEVENTH = new ContentLambda(10);
-    public static final ContentLambda TWELFTH = new ContentLambda(11);
+    public static final ContentLambda THEME_ITEM = new ContentLambda(0);
+    public static final ContentLambda CLEAR_HISTORY_ITEM = new ContentLambda(1);
+    public static final ContentLambda THEME_DIALOG_TITLE = new ContentLambda(2);
+    public static final ContentLambda CLOSE_ICON = new ContentLambda(3);
+    public static final ContentLambda CANCEL_ICON = new ContentLambda(4);
+    public static final ContentLambda LOCK_ICON = new ContentLambda(5);
+    public static final ContentLambda DELETE_ICON = new ContentLambda(6);
+    public static final ContentLambda NEW_NOTE_ICON = new ContentLambda(7);
+    public static final ContentLambda VAULT_TITLE = new ContentLambda(8);
+    public static final ContentLambda SETUP_TITLE = new ContentLambda(9);
+    public static final ContentLambda EDITOR_TITLE = new ContentLambda(10);
+    public static final ContentLambda DELETE_DIALOG_TITLE = new ContentLambda(11);
 
     public final int index;
 

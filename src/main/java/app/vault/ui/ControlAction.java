@@ -1,6 +1,5 @@
 package app.vault.ui;
 
-import ai.kbird.calculatorvault.MainActivity;
 import androidx.compose.runtime.MutableState;
 import app.calculator.CalcEventSender;
 import app.calculator.CalcUiState;
@@ -65,8 +64,7 @@ public final class ControlAction implements Function0 {
             case 3:
                 {
                     ((MutableState) targetValue).setValue(Boolean.FALSE);
-                    Boolean shown = Boolean.TRUE;
-                    ((MutableState) sourceValue).setValue(shown);
+                    ((MutableState) sourceValue).setValue(Boolean.TRUE);
                     return unit;
                 }
             case 4:

@@ -35,16 +35,14 @@ public final class DefaultFactory implements Function0 {
             case 2:
                 {
                     // First readable system font whose file name starts with "GoogleSansFlex", or null
-                    Object fallback = null;
                     Object result;
                     try {
                         Set<Font> availableFonts = SystemFonts.getAvailableFonts();
                         Intrinsics.checkNotNullExpressionValue(availableFonts, "getAvailableFonts(...)");
-                        Iterable<Font> fonts = (Iterable) availableFonts;
                         ArrayList files = new ArrayList<>();
                         // Fonts without a backing file, such as those built from buffers, are
                         // skipped.
-                        for (Font font : fonts) {
+                        for (Font font : availableFonts) {
                             File file = font.getFile();
                             if (file != null) {
                                 files.add(file);
@@ -66,7 +64,7 @@ public final class DefaultFactory implements Function0 {
                             } else {
                                 candidate = null;
                             }
-                            result = (File) candidate;
+                            result = candidate;
                             break;
                         }
                     } catch (Throwable error) {
@@ -76,19 +74,17 @@ public final class DefaultFactory implements Function0 {
                     }
                     // The failure wrapper becomes null, so a thrown error looks the same as no
                     // matching font.
-                    return (File) (!(result instanceof Result.Failure) ? result : fallback);
+                    return !(result instanceof Result.Failure) ? result : null;
                 }
             case 3:
                 {
                     // Readable system font file "GoogleSans-Regular.ttf", or null
-                    Object fallback = null;
                     Object result;
                     try {
                         Set<Font> availableFonts = SystemFonts.getAvailableFonts();
                         Intrinsics.checkNotNullExpressionValue(availableFonts, "getAvailableFonts(...)");
-                        Iterable<Font> fonts = (Iterable) availableFonts;
                         ArrayList files = new ArrayList<>();
-                        for (Font font : fonts) {
+                        for (Font font : availableFonts) {
                             File file = font.getFile();
                             if (file != null) {
                                 files.add(file);
@@ -108,13 +104,13 @@ public final class DefaultFactory implements Function0 {
                             } else {
                                 candidate = null;
                             }
-                            result = (File) candidate;
+                            result = candidate;
                             break;
                         }
                     } catch (Throwable error) {
                         result = ResultKt.createFailure(error);
                     }
-                    return (File) (!(result instanceof Result.Failure) ? result : fallback);
+                    return !(result instanceof Result.Failure) ? result : null;
                 }
             case 4:
                 // Width 80 and 100 are the two width axis values offered; other values need a new

@@ -18,7 +18,6 @@ import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +30,6 @@ import support.Layouts;
 import support.Texts;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -49,28 +47,28 @@ public final class DisplayBoxLambda implements Function3 {
     public final long minFontSize;
     public final boolean showCursor;
     public final TextMeasurer textMeasurer;
-    public final FontFamily fontWeight;
+    public final FontFamily fontFamily;
     public final long textColor;
     public final float cursorHeight;
     public final CalcColors colors;
 
-    public DisplayBoxLambda(String str, long j2, long j3, boolean z, TextMeasurer k_2, FontFamily k_22, long j4, float f, CalcColors calcColors) {
-        this.text = str;
-        this.maxFontSize = j2;
-        this.minFontSize = j3;
-        this.showCursor = z;
-        this.textMeasurer = k_2;
-        this.fontWeight = k_22;
-        this.textColor = j4;
-        this.cursorHeight = f;
-        this.colors = calcColors;
+    public DisplayBoxLambda(String text, long maxFontSize, long minFontSize, boolean showCursor, TextMeasurer textMeasurer, FontFamily fontFamily, long textColor, float cursorHeight, CalcColors colors) {
+        this.text = text;
+        this.maxFontSize = maxFontSize;
+        this.minFontSize = minFontSize;
+        this.showCursor = showCursor;
+        this.textMeasurer = textMeasurer;
+        this.fontFamily = fontFamily;
+        this.textColor = textColor;
+        this.cursorHeight = cursorHeight;
+        this.colors = colors;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the low bits masked by 6 are clear, the scope's state is first asked of the
         // composer (4 if changed, 2 if not). The whole body is skipped only when the masked flags
@@ -100,7 +98,7 @@ public final class DisplayBoxLambda implements Function3 {
                 float fontSize;
                 for (fontSize = Texts.unitValue(maxFontSize); fontSize > Texts.unitValue(minFontSize); fontSize -= 2.0F) {
                     long packedSize = TextUnitKt.getSp(fontSize);
-                    TextStyle style = Texts.style(0L, packedSize, null, this.fontWeight, 0L, 0, 0L, 16777181);
+                    TextStyle style = Texts.style(0L, packedSize, null, this.fontFamily, 0L, 0, 0L, 16777181);
                     long constraints = ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
                     TextMeasurer measurer = this.textMeasurer;
                     // One line, no soft wrap, measured through the measurer's layout cache.
@@ -184,10 +182,9 @@ public final class DisplayBoxLambda implements Function3 {
                 CompositeKeyUpdater.update(compositeHash, composer, compositeHash, setCompositeHash);
             }
             ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-            TextStyle displayStyle = Texts.style(0L, displayFontSize, null, this.fontWeight, 0L, 0, 0L, 16777181);
+            TextStyle displayStyle = Texts.style(0L, displayFontSize, null, this.fontFamily, 0L, 0, 0L, 16777181);
             Object textAlign = MaterialText.align(6);
             long textColor = this.textColor;
-            State cursorState = cursorVisible;
             MaterialText.text(text, null, textColor, 0L, 0L, textAlign, 0L, 0, false, 1, 0, displayStyle, composer, 0, 3456, 52730);
             composer.startReplaceGroup(-1444961480);
             // The cursor box has a fixed size after a spacer of 2. Only the 1.0 or 0.0 factor
@@ -196,7 +193,7 @@ public final class DisplayBoxLambda implements Function3 {
                 float gap = 2;
                 ComposeHelpers.spacer(composer, Layouts.width(gap));
                 BoxKt.Box(Layouts.background(AlphaKt.alpha(Layouts.size(Layouts.width(gap),
-                        this.cursorHeight), ((Boolean) cursorState.getValue()).booleanValue() ? 1.0F : 0.0F), this.colors.cursor, RectangleShapeKt.getRectangleShape()), composer, 0);
+                        this.cursorHeight), ((Boolean) cursorVisible.getValue()).booleanValue() ? 1.0F : 0.0F), this.colors.cursor, RectangleShapeKt.getRectangleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

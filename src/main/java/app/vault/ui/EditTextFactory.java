@@ -1,6 +1,10 @@
 package app.vault.ui;
 
 import android.content.Context;
+import android.graphics.Typeface;
+import android.text.InputType;
+import android.view.Gravity;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,18 +33,16 @@ public final class EditTextFactory implements Function1 {
         // Removing the background drops the platform underline and padding so the field takes the
         // host's styling.
         editText.setBackground(null);
-        // Gravity.TOP | Gravity.START
-        editText.setGravity(8388659);
+        editText.setGravity(Gravity.TOP | Gravity.START);
         boolean singleLine = this.singleLine;
-        // 5 is the "next" action for single-line fields and 1 "none" otherwise; 0x1000000 adds
-        // no-personalized-learning, so the keyboard keeps no record of what is typed.
-        editText.setImeOptions((singleLine ? 5 : 1) | 0x1000000);
+        // No personalized learning: the keyboard keeps no record of what is typed.
+        editText.setImeOptions((singleLine ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_NONE) | EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING);
         // Multi-line input only when not single-line; suggestions stay off.
-        editText.setInputType((singleLine ? 0 : 131072) | 0x84001);
+        editText.setInputType((singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE) | InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         editText.setSingleLine(singleLine);
         editText.setTextSize(textSize);
         if (bold) {
-            editText.setTypeface(editText.getTypeface(), 1);
+            editText.setTypeface(editText.getTypeface(), Typeface.BOLD);
         }
         String initialText = this.text;
         editText.setText(initialText);

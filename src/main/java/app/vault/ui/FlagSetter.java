@@ -21,8 +21,7 @@ public final class FlagSetter implements Function0 {
         switch (mode) {
             case 0:
                 {
-                    Boolean shown = Boolean.TRUE;
-                    flag.setValue(shown);
+                    flag.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -36,8 +35,7 @@ public final class FlagSetter implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 {
-                    Boolean shown = Boolean.TRUE;
-                    flag.setValue(shown);
+                    flag.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,5 +1,6 @@
 package app.vault.ui;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import androidx.compose.runtime.State;
 import kotlin.ResultKt;
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Coroutine body that plays a key-press haptic when the observed flag is set. */
+/** Coroutine body that plays a key-press haptic while the key is pressed. */
 public final class HapticFeedbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The style is kept though only a type check reads it, so each restarted body carries the same
@@ -17,13 +18,13 @@ public final class HapticFeedbackEffect extends SuspendLambda implements Functio
      */
     public final PadStyle style;
     public final View view;
-    public final State hapticsEnabled;
+    public final State pressed;
 
-    public HapticFeedbackEffect(PadStyle style, View view, State hapticsEnabled, Continuation continuation) {
+    public HapticFeedbackEffect(PadStyle style, View view, State pressed, Continuation continuation) {
         super(2, continuation);
         this.style = style;
         this.view = view;
-        this.hapticsEnabled = hapticsEnabled;
+        this.pressed = pressed;
     }
 
     @Override
@@ -34,19 +35,18 @@ public final class HapticFeedbackEffect extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new HapticFeedbackEffect(this.style, this.view, this.hapticsEnabled, continuation);
+        return new HapticFeedbackEffect(this.style, this.view, this.pressed, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the result carries a failure, so no haptic plays after a failed resumption.
         ResultKt.throwOnFailure(result);
-        if (((Boolean) this.hapticsEnabled.getValue()).booleanValue()) {
+        if (((Boolean) this.pressed.getValue()).booleanValue()) {
             // The style's haptics option is always on.
             this.style.getClass();
-            // The constant 3 is passed straight to View.performHapticFeedback; the view may still
-            // skip it when haptics are off system-wide.
-            this.view.performHapticFeedback(3);
+            // The view may still skip it when haptics are off system-wide.
+            this.view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

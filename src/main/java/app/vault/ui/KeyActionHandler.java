@@ -1,6 +1,5 @@
 package app.vault.ui;
 
-import ai.kbird.calculatorvault.MainActivity;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.calculator.CalcEventSender;
@@ -51,20 +50,18 @@ public final class KeyActionHandler implements Function1 {
                             sender.getClass();
                             CalculatorViewModel vm = sender.activity.getViewModel();
                             DisplayState editorState = vm.editor.toDisplayState();
-                            EditMode editMode = EditMode.EDIT;
                             // "=" opens vault setup only on an empty formula in edit mode before
                             // the "v" flag is set; otherwise it is left for normal handling.
-                            if (editorState.mode == editMode && editorState.formula.length() <= 0 && !vm.storage.prefs.contains("v")) {
-                                VaultUiState freshState = new VaultUiState(15, null);
+                            if (editorState.mode == EditMode.EDIT && editorState.formula.length() <= 0 && !vm.storage.prefs.contains("v")) {
+                                VaultUiState freshState = new VaultUiState();
                                 MutableStateFlow vaultFlow = vm.vaultFlow;
                                 vaultFlow.getClass();
                                 // A fresh vault state is published before the screen switch, so
                                 // the setup screen never sees old errors or input.
                                 vaultFlow.setValue(freshState);
-                                ScreenMode screen = ScreenMode.VAULT_SETUP;
                                 MutableStateFlow modeFlow = vm.modeFlow;
                                 modeFlow.getClass();
-                                modeFlow.setValue(screen);
+                                modeFlow.setValue(ScreenMode.VAULT_SETUP);
                             } else {
                                 handled = false;
                             }
@@ -93,9 +90,9 @@ public final class KeyActionHandler implements Function1 {
                         StringBuilder builder = new StringBuilder();
                         int length = input.length();
                         for (int i = 0; i < length; i++) {
-							char charAt = input.charAt(i);
-                            if (Character.isDigit(charAt)) {
-                                ((Appendable) builder).append(charAt);
+                            char c = input.charAt(i);
+                            if (Character.isDigit(c)) {
+                                builder.append(c);
                             }
                         }
                         String digits = builder.toString();
@@ -126,15 +123,15 @@ public final class KeyActionHandler implements Function1 {
                         return keyPart.append(value != map ? String.valueOf(value) : "(this Map)").toString();
                     }
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
         }
     }
 
     /**
      * Rethrows any throwable unchanged without wrapping it, including checked ones.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -1,6 +1,5 @@
 package app.vault.ui;
 
-import ai.kbird.calculatorvault.MainActivity;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -109,9 +108,9 @@ public final class KeyPressHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(key, "key");
                     String id = key.id;
                     Intrinsics.checkNotNullParameter(id, "<this>");
-                    boolean startsWith = id.startsWith("digit_");
+                    boolean isDigit = id.startsWith("digit_");
                     CalcEventSender sender = (CalcEventSender) receiverValue;
-                    if (startsWith) {
+                    if (isDigit) {
                         if (id.startsWith("digit_")) {
                             // Removes the 6-character "digit_" prefix, so "digit_7" becomes 7; an
                             // id with a non-numeric suffix would make parseInt throw.
@@ -164,9 +163,8 @@ public final class KeyPressHandler implements Function1 {
                                     CalcUiState uiState;
                                     do {
                                         calcFlow = vm.calcFlow;
-                                        Object value;
-                                        current = value = calcFlow.getValue();
-                                        uiState = (CalcUiState) value;
+                                        current = calcFlow.getValue();
+                                        uiState = (CalcUiState) current;
                                     } while (!calcFlow.compareAndSet(current, CalcUiState.copy(uiState, null, null, false, false, !uiState.inverse, false, 47)));
                                     break;
                                 }
@@ -217,7 +215,6 @@ public final class KeyPressHandler implements Function1 {
                                     } else {
                                         text = editor.formulaText();
                                         if (!editor.tokens.isEmpty()) {
-                                            Regex pattern = CalcEditor.PARTIAL_NUMBER_PATTERN;
                                             Intrinsics.checkNotNullParameter(text, "text");
                                             Regex skipPattern = CalcEditor.PARTIAL_NUMBER_PATTERN;
                                             skipPattern.getClass();
@@ -226,7 +223,6 @@ public final class KeyPressHandler implements Function1 {
                                             if (!skipPattern.matches(text)) {
                                                 CalcResult result = new Evaluator(editor.degrees).evaluate(text);
                                                 if (result instanceof ValueResult) {
-                                                    Regex formatPattern = ResultFormatter.NUMBER_PATTERN;
                                                     String formatted = editor.result = ResultFormatter.format(((ValueResult) result).value);
                                                     ArrayList history = editor.history;
                                                     history.add(new HistoryEntry(text, formatted));

@@ -20,17 +20,17 @@ public final class KeypadColors {
     public final long equalsContainer;
     public final long equalsContent;
 
-    public KeypadColors(long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9, long j10, long j11) {
-        this.digitContainer = j2;
-        this.digitContent = j3;
-        this.operatorContainer = j4;
-        this.operatorContent = j5;
-        this.functionContainer = j6;
-        this.functionContent = j7;
-        this.clearContainer = j8;
-        this.clearContent = j9;
-        this.equalsContainer = j10;
-        this.equalsContent = j11;
+    public KeypadColors(long digitContainer, long digitContent, long operatorContainer, long operatorContent, long functionContainer, long functionContent, long clearContainer, long clearContent, long equalsContainer, long equalsContent) {
+        this.digitContainer = digitContainer;
+        this.digitContent = digitContent;
+        this.operatorContainer = operatorContainer;
+        this.operatorContent = operatorContent;
+        this.functionContainer = functionContainer;
+        this.functionContent = functionContent;
+        this.clearContainer = clearContainer;
+        this.clearContent = clearContent;
+        this.equalsContainer = equalsContainer;
+        this.equalsContent = equalsContent;
     }
 
     @Override

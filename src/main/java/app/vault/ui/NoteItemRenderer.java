@@ -2,7 +2,6 @@ package app.vault.ui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import app.screens.VaultScreenKt;
 import app.vault.storage.SavedItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,9 +20,9 @@ public final class NoteItemRenderer extends Lambda implements Function4 {
     public final List notes;
     public final VaultViewModel viewModel;
 
-    public NoteItemRenderer(List list, VaultViewModel viewModel) {
+    public NoteItemRenderer(List notes, VaultViewModel viewModel) {
         super(4);
-        this.notes = list;
+        this.notes = notes;
         this.viewModel = viewModel;
     }
 

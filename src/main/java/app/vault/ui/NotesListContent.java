@@ -34,11 +34,11 @@ import app.calculator.VaultViewModel;
  * list.
  */
 public final class NotesListContent implements Function3 {
-    public final VaultUiState settings;
+    public final VaultUiState state;
     public final VaultViewModel viewModel;
 
-    public NotesListContent(VaultUiState settings, VaultViewModel viewModel) {
-        this.settings = settings;
+    public NotesListContent(VaultUiState state, VaultViewModel viewModel) {
+        this.state = state;
         this.viewModel = viewModel;
     }
 
@@ -46,10 +46,10 @@ public final class NotesListContent implements Function3 {
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
         // Skips recomposition when the padding is unchanged and the composer allows skipping.
-        if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
@@ -78,7 +78,6 @@ public final class NotesListContent implements Function3 {
             }
             ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            VaultUiState state = settings;
             boolean loading = state.loading;
             Alignment center = Alignment.Companion.getCenter();
             // Loading is checked first, so an empty list shows the spinner rather than "No notes

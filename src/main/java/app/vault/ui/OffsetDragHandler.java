@@ -19,18 +19,18 @@ public final class OffsetDragHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object changeArg, Object deltaArg) {
         int kind = this.kind;
-        PointerInputChange change = (PointerInputChange) obj;
+        PointerInputChange change = (PointerInputChange) changeArg;
         // Positive and negative deltas both add, e.g. +12 then -5 leaves the offset at 7 more than
         // before.
-        float floatValue = (Float) obj2;
+        float delta = (Float) deltaArg;
         switch (kind) {
             case 0:
-                this.offset.element += floatValue;
+                this.offset.element += delta;
                 return Unit.INSTANCE;
             default:
-                this.offset.element += floatValue;
+                this.offset.element += delta;
                 return Unit.INSTANCE;
         }
     }

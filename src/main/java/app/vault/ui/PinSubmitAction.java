@@ -1,6 +1,5 @@
 package app.vault.ui;
 
-import ai.kbird.calculatorvault.MainActivity;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 import app.calculator.CalculatorViewModel;
@@ -24,37 +23,34 @@ import app.calculator.VaultViewModel;
  */
 public final class PinSubmitAction implements Function0 {
     // In mode 0 this holds the visibility flag of the delete dialog.
-    public final MutableState pinState;
+    public final MutableState state;
     public final VaultViewModel viewModel;
-    public final Object otherState;
+    public final Object other;
     public final int mode;
 
     /**
-     * Mode 1: pinState holds the PIN text and otherState the confirmation text.
+     * Mode 1: state holds the PIN text and other the confirmation text.
      */
-    public PinSubmitAction(VaultViewModel viewModel, MutableState pinState, MutableState confirmState) {
+    public PinSubmitAction(VaultViewModel viewModel, MutableState state, MutableState confirmState) {
         this.mode = 1;
         this.viewModel = viewModel;
-        this.pinState = pinState;
-        this.otherState = confirmState;
+        this.state = state;
+        this.other = confirmState;
     }
 
     /**
-     * Mode 0: otherState holds the item to delete and pinState the dialog visibility flag.
+     * Mode 0: other holds the item to delete and state the dialog visibility flag.
      */
     public PinSubmitAction(VaultViewModel viewModel, SavedItem item, MutableState dialogState) {
         this.mode = 0;
         this.viewModel = viewModel;
-        this.otherState = item;
-        this.pinState = dialogState;
+        this.other = item;
+        this.state = dialogState;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        VaultViewModel owner = viewModel;
-        Object other = otherState;
-        MutableState state = pinState;
         switch (mode) {
             case 0:
                 {
@@ -62,18 +58,18 @@ public final class PinSubmitAction implements Function0 {
                     // the removal is slow.
                     state.setValue(Boolean.FALSE);
                     String itemId = ((SavedItem) other).id;
-                    owner.getClass();
-                    owner.activity.getViewModel().deleteEntry(itemId);
+                    viewModel.getClass();
+                    viewModel.activity.getViewModel().deleteEntry(itemId);
                     return unit;
                 }
             default:
                 {
                     String pinText = (String) state.getValue();
                     String confirmText = (String) ((MutableState) other).getValue();
-                    owner.getClass();
+                    viewModel.getClass();
                     Intrinsics.checkNotNullParameter(pinText, "pin");
                     Intrinsics.checkNotNullParameter(confirmText, "confirm");
-                    CalculatorViewModel vm = owner.activity.getViewModel();
+                    CalculatorViewModel vm = viewModel.activity.getViewModel();
                     Regex pinPattern = AttemptLimiter.PIN_PATTERN;
                     pinPattern.getClass();
                     String error;

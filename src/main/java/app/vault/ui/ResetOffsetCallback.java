@@ -19,11 +19,11 @@ public final class ResetOffsetCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object startArg) {
         int kind = this.kind;
         // The argument is cast but not otherwise used; the cast still throws if a different type
         // is passed.
-        Offset scope = (Offset) obj;
+        Offset start = (Offset) startArg;
         switch (kind) {
             case 0:
                 this.offset.element = 0.0f;

@@ -9,7 +9,6 @@ import app.calculator.VaultViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import material.Buttons;
 import material.MaterialText;
@@ -51,7 +50,7 @@ public final class RowContent implements Function3 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        Buttons.iconButton(onClick, null, false, null, ButtonComposables.seventhContent, composer, 196614);
+                        Buttons.iconButton(onClick, null, false, null, ButtonComposables.deleteIcon, composer, 196614);
                     }
                     return Unit.INSTANCE;
                 }
@@ -73,9 +72,9 @@ public final class RowContent implements Function3 {
                             composer.updateRememberedValue(reference);
                             remembered = reference;
                         }
-                        FunctionReference function = (FunctionReference) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        Buttons.iconButton((Function0) function, null, false, null, ButtonComposables.sixthContent, composer, 196608);
+                        Buttons.iconButton(onClick, null, false, null, ButtonComposables.lockIcon, composer, 196608);
                     }
                     return Unit.INSTANCE;
                 }

@@ -5,13 +5,10 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.calculator.VaultViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReference;
-import material.Buttons;
 import material.TopAppBars;
 import runtime.ComposeHelpers;
 import material.FloatingButtons;
@@ -32,10 +29,10 @@ public final class ScaffoldContent implements Function2 {
      * Argument order is state then view model, the reverse of the fields; this always makes the
      * new-note variant.
      */
-    public ScaffoldContent(VaultUiState second, VaultViewModel first) {
+    public ScaffoldContent(VaultUiState state, VaultViewModel viewModel) {
         variant = 1;
-        this.second = second;
-        this.first = first;
+        this.second = state;
+        this.first = viewModel;
     }
 
     @Override
@@ -52,7 +49,7 @@ public final class ScaffoldContent implements Function2 {
                     } else {
                         // Navigation gets the close button and actions the menu row; the state in
                         // second is the one the menu action receives.
-                        TopAppBars.topAppBar(ButtonComposables.eleventhContent, null, ComposeHelpers.rememberLambda(1115438637, new BarContent((VaultViewModel) first, 0), composer),
+                        TopAppBars.topAppBar(ButtonComposables.editorTitle, null, ComposeHelpers.rememberLambda(1115438637, new BarContent((VaultViewModel) first, 0), composer),
                                 ComposeHelpers.rememberLambda(-1880130730, new RowContent(0, (MutableState) second), composer), 0.0F, null, null, composer, 3462, 242);
                     }
                     return unit;
@@ -73,10 +70,9 @@ public final class ScaffoldContent implements Function2 {
                             composer.updateRememberedValue(reference);
                             remembered = reference;
                         }
-                        FunctionReference function = (FunctionReference) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        Function0 onClick = (Function0) function;
-                        Function2 content = ButtonComposables.eighthContent;
+                        Function2 content = ButtonComposables.newNoteIcon;
                         // 12582912 carries the changed flags for the button's lambda argument.
                         FloatingButtons.floatingActionButton(onClick, null, null, 0L, 0L, null, content, composer, 12582912);
                     }

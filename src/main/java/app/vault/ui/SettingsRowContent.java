@@ -16,32 +16,30 @@ import runtime.ComposeHelpers;
 public final class SettingsRowContent implements Function2 {
     public final CalcUiState state;
     public final ThemeMode theme;
-    public final CalcEventSender handler;
-    public final float startOffset;
-    public final float endOffset;
+    public final CalcEventSender sender;
+    public final float height;
+    public final float padding;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public SettingsRowContent(CalcUiState state, ThemeMode theme, CalcEventSender handler, float startOffset, float endOffset, Modifier modifier, int changedFlags) {
+    public SettingsRowContent(CalcUiState state, ThemeMode theme, CalcEventSender sender, float height, float padding, Modifier modifier, int changedFlags) {
         this.state = state;
         this.theme = theme;
-        this.handler = handler;
-        this.startOffset = startOffset;
-        this.endOffset = endOffset;
+        this.sender = sender;
+        this.height = height;
+        this.padding = padding;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 1 forces the row to recompose, and the captured flags are adjusted for the restarted
         // call.
         int flags = ComposeHelpers.updateChangedFlags(changedFlags | 1);
-        float end = endOffset;
-        Modifier rowModifier = modifier;
-        VaultScreenKt.SettingsRow(state, theme, handler, startOffset, end, rowModifier, composer, flags);
+        VaultScreenKt.SettingsRow(state, theme, sender, height, padding, modifier, composer, flags);
         return Unit.INSTANCE;
     }
 }

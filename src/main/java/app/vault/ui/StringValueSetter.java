@@ -18,19 +18,19 @@ public final class StringValueSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         int currentMode = mode;
-        String s = (String) o;
+        String text = (String) value;
 		switch (currentMode) {
 			case 0 -> {
 				// A null value throws here before the state is touched.
-				Intrinsics.checkNotNullParameter(s, "it");
-				state.setValue(s);
+				Intrinsics.checkNotNullParameter(text, "it");
+				state.setValue(text);
 				return Unit.INSTANCE;
 			}
 			default -> {
-				Intrinsics.checkNotNullParameter(s, "it");
-				state.setValue(s);
+				Intrinsics.checkNotNullParameter(text, "it");
+				state.setValue(text);
 				return Unit.INSTANCE;
 			}
 		}

@@ -2,7 +2,6 @@ package app.vault.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 import android.widget.EditText;
 
 import kotlin.jvm.functions.Function1;
@@ -22,25 +21,23 @@ public final class TextChangeWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        String s = null;
-		String str;
+		String text;
 		if (editable != null) {
-            str = editable.toString();
+            text = editable.toString();
         } else {
-            str = null;
+            text = null;
         }
         // Null text becomes "", so the listener never gets null.
-        if (str == null) {
-            str = "";
+        if (text == null) {
+            text = "";
         }
-        View view = editText;
-		Object tag = view.getTag();
+		Object tag = editText.getTag();
         // A missing or non-string tag counts as different, so the first edit is always reported.
-        if (!str.equals(tag instanceof String ? (String) tag : s)) {
+        if (!text.equals(tag instanceof String ? (String) tag : null)) {
             // The tag is updated before the listener runs, so a programmatic setText of the same
             // text does not report it again.
-            view.setTag(str);
-            listener.invoke(str);
+            editText.setTag(text);
+            listener.invoke(text);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.vault.ui;
 
-import ai.kbird.calculatorvault.MainActivity;
 import app.calculator.VaultViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.jvm.internal.Ref
 
 @Suppress("UNCHECKED_CAST")
-private suspend fun PointerInputScope.SourceCollector(target: () -> Unit) {
+private suspend fun PointerInputScope.detectDisplayDrag(target: () -> Unit) {
     // Shared by the three callbacks below
     val dragOffset = Ref.FloatRef()
     // The target fires only if the drag total since the last reset is past 80 pixels downward, so a
@@ -20,6 +20,6 @@ private suspend fun PointerInputScope.SourceCollector(target: () -> Unit) {
 }
 
 /** The display's pointer input: a downward drag calls [target]. */
-class SourceCollector(private val target: () -> Unit) : suspend (PointerInputScope) -> Unit {
-    override suspend fun invoke(scope: PointerInputScope) = scope.SourceCollector(target)
+class DisplayDragInput(private val target: () -> Unit) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(scope: PointerInputScope) = scope.detectDisplayDrag(target)
 }

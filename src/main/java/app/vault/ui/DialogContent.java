@@ -31,9 +31,9 @@ import support.Layouts;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
- * Kind 0 renders a radio list of theme options; any other kind renders the PIN submit button.
+ * Kind 0 renders a radio list of theme options; any other kind renders the delete dialog's confirm button.
  */
-public final class EntryListContent implements Function2 {
+public final class DialogContent implements Function2 {
     public final int kind;
     public final Object items;
     public final Object selected;
@@ -41,23 +41,23 @@ public final class EntryListContent implements Function2 {
 
     /**
      * Field meaning depends on kind: for 0, items is the option pairs, selected the current theme
-     * and onSelect the callback; otherwise items is the controller, selected the item and onSelect
-     * a holder passed to the submit action.
+     * and onSelect the callback; otherwise items is the view model, selected the note and onSelect
+     * the delete dialog's flag.
      */
-    public EntryListContent(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.items = obj;
-        this.selected = obj2;
-        this.onSelect = obj3;
+    public DialogContent(Object items, Object selected, Object onSelect, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.selected = selected;
+        this.onSelect = onSelect;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Skips the body only when nothing changed and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier.Companion baseModifier = Modifier.Companion;
                     MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hash = composer.getCompoundKeyHash();
@@ -83,28 +83,28 @@ public final class EntryListContent implements Function2 {
                     // yields an empty column.
                     List<Pair> list = (List<Pair>) this.items;
                     for (Pair pair : list) {
-                        ThemeMode type = (ThemeMode) pair.getFirst();
-                        String str = (String) pair.getSecond();
-                        Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        ThemeMode mode = (ThemeMode) pair.getFirst();
+                        String label = (String) pair.getSecond();
+                        Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         ThemeMode current = (ThemeMode) this.selected;
                         // Modes are compared by identity, so exactly the current mode's row shows
                         // as selected.
-                        boolean selected = type == current;
+                        boolean selected = mode == current;
                         Object role = Layouts.role(3);
                         composer.startReplaceGroup(-1633490746);
                         Function1 onSelect = (Function1) this.onSelect;
                         // Cache key uses the ordinal, so a new action is built only when the
                         // callback or the row's mode changes.
-                        boolean changed = composer.changed(onSelect) | composer.changed(type.ordinal());
+                        boolean changed = composer.changed(onSelect) | composer.changed(mode.ordinal());
                         Object cached = composer.rememberedValue();
                         if (changed || cached == Composer.Companion.getEmpty()) {
-                            cached = new ControlAction(2, onSelect, type);
+                            cached = new ControlAction(2, onSelect, mode);
                             composer.updateRememberedValue(cached);
                         }
                         composer.endReplaceGroup();
                         // The whole row is selectable, not just the radio button, and gets
                         // vertical padding.
-                        Modifier rowModifier = Layouts.padding(Layouts.selectable(fillElement, selected, role, (Function0) cached), 0.0f, 8, 1);
+                        Modifier rowModifier = Layouts.padding(Layouts.selectable(fullWidth, selected, role, (Function0) cached), 0.0f, 8, 1);
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int rowHash = composer.getCompoundKeyHash();
@@ -127,9 +127,9 @@ public final class EntryListContent implements Function2 {
                         ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                         // The radio button has no click handler of its own; selection comes from
                         // the row.
-                        Buttons.radioButton(type == current, null, false, null, composer, 48);
+                        Buttons.radioButton(mode == current, null, false, null, composer, 48);
                         ComposeHelpers.spacer(composer, Layouts.width(16));
-                        MaterialText.text(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        MaterialText.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                         // Closes the row node; the loop opens one row per option.
                         composer.endNode();
                     }
@@ -143,24 +143,24 @@ public final class EntryListContent implements Function2 {
                 }
             }
             default: {
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    composer2.startReplaceGroup(-1746271574);
-                    VaultViewModel controller = (VaultViewModel) this.items;
-                    boolean controllerChanged = composer2.changedInstance(controller);
-                    SavedItem item = (SavedItem) this.selected;
-                    boolean changed2 = composer2.changed(item) | controllerChanged;
-                    Object cached2 = composer2.rememberedValue();
-                    // The submit action is rebuilt only when the controller or item changes.
-                    if (changed2 || cached2 == Composer.Companion.getEmpty()) {
-                        cached2 = new PinSubmitAction(controller, item, (MutableState) this.onSelect);
-                        composer2.updateRememberedValue(cached2);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1746271574);
+                    VaultViewModel viewModel = (VaultViewModel) this.items;
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    SavedItem note = (SavedItem) this.selected;
+                    boolean changed = composer.changed(note) | viewModelChanged;
+                    Object cached = composer.rememberedValue();
+                    // The submit action is rebuilt only when the view model or note changes.
+                    if (changed || cached == Composer.Companion.getEmpty()) {
+                        cached = new PinSubmitAction(viewModel, note, (MutableState) this.onSelect);
+                        composer.updateRememberedValue(cached);
                     }
-                    composer2.endReplaceGroup();
-                    Buttons.textButton((Function0) cached2, null, false, null, null, null, ButtonComposables.deleteContent, composer2, 805306368);
+                    composer.endReplaceGroup();
+                    Buttons.textButton((Function0) cached, null, false, null, null, null, ButtonComposables.deleteContent, composer, 805306368);
                     break;
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

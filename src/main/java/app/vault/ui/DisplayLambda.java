@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 
 /**
- * Captures the arguments of Screens.display so the call can be repeated with a new composer. obj2 is only
+ * Captures the arguments of Screens.display so the call can be repeated with a new composer. changedArg is only
  * checked to be an Integer.
  */
-public final class KeypadCellLambda implements Function2 {
+public final class DisplayLambda implements Function2 {
 
     public final DisplayState state;
 
@@ -21,7 +21,7 @@ public final class KeypadCellLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public KeypadCellLambda(DisplayState state, float size, Modifier modifier, int changed, int defaults) {
+    public DisplayLambda(DisplayState state, float size, Modifier modifier, int changed, int defaults) {
         this.state = state;
         this.size = size;
         this.modifier = modifier;
@@ -30,9 +30,9 @@ public final class KeypadCellLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Sets the lowest bit of the captured flags before updateChangedFlags; defaults passes through unchanged.
         int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
         Screens.display(this.state, this.size, this.modifier, composer, flags, this.defaults);

@@ -18,7 +18,6 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -54,7 +53,7 @@ import material.ColorSchemes;
 /**
  * Shared body of several composable lambdas; {@code kind} selects which one runs.
  */
-public final class VaultScreenContent2 implements Function3 {
+public final class ColumnContent implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -64,20 +63,20 @@ public final class VaultScreenContent2 implements Function3 {
     /**
      * Sets kind 3, which the switch handles in its default branch: the PIN setup form.
      */
-    public VaultScreenContent2(VaultUiState args, VaultViewModel content,
-                               MutableState state, MutableState openAction) {
+    public ColumnContent(VaultUiState state, VaultViewModel viewModel,
+                               MutableState pinState, MutableState confirmState) {
         this.kind = 3;
-        this.second = args;
-        this.third = content;
-        this.first = state;
-        this.fourth = openAction;
+        this.second = state;
+        this.third = viewModel;
+        this.first = pinState;
+        this.fourth = confirmState;
     }
 
     /**
      * Sets kind 1, the keypad. The long-press callback may be null; key presses require a
      * callback.
      */
-    public VaultScreenContent2(final List layoutRows,
+    public ColumnContent(final List layoutRows,
             final PadStyle keyStyle, final Function1 onKeyPress, final Function1 onKeyLongPress) {
         this.kind = 1;
         this.first = layoutRows;
@@ -95,15 +94,14 @@ public final class VaultScreenContent2 implements Function3 {
                 // PIN setup form
                 final PaddingValues padding = (PaddingValues) receiver;
                 final Composer composer = (Composer) composerObject;
-                final int intValue = ((Number) changedObject).intValue();
+                final int changed = ((Number) changedObject).intValue();
                 // Bits 6 record whether the receiver changed (4 means changed, 2 means same). The
                 // body is skipped only when nothing relevant changed and the composer allows
                 // skipping. Otherwise the whole form is re-emitted.
-                if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) != 18 || !composer.getSkipping()) {
+                if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) != 18 || !composer.getSkipping()) {
                     final Object empty = Composer.Companion.getEmpty();
                     final Modifier columnModifier = WindowInsetsPadding_androidKt.imePadding(Layouts.padding(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                             padding), 24));
-                    final Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.spacedBy(16), Alignment.Companion.getStart(), composer, 6);
                     final int compositeKey = composer.getCompoundKeyHash();
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -201,83 +199,83 @@ public final class VaultScreenContent2 implements Function3 {
             case 2: {
                 // note editor: title and note fields
                 final PaddingValues padding = (PaddingValues) receiver;
-                final Composer composer2 = (Composer) composerObject;
-                final int intValue2 = ((Number) changedObject).intValue();
-                if ((((intValue2 & 6) == 0 ? intValue2 | (composer2.changed(padding) ? 4 : 2) : intValue2) & 0x13) != 18 || !composer2.getSkipping()) {
+                final Composer composer = (Composer) composerObject;
+                final int changed = ((Number) changedObject).intValue();
+                if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) != 18 || !composer.getSkipping()) {
                     final Object empty = Composer.Companion.getEmpty();
                     final Modifier.Companion modifier = Modifier.Companion;
                     final Modifier columnModifier = WindowInsetsPadding_androidKt.imePadding(Layouts.padding(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                             padding), 16, 0.0F, 2));
-                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
-                    final int compositeKey = composer2.getCompoundKeyHash();
-                    final CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    final int compositeKey = composer.getCompoundKeyHash();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     final Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     }
                     else {
-                        composer2.useNode();
+                        composer.useNode();
                     }
-                    ComposeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, columnPolicy);
-                    ComposeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals);
+                    ComposeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    ComposeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     final Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKey)) {
-                        CompositeKeyUpdater.update(compositeKey, composer2, compositeKey, setCompositeKey);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                        CompositeKeyUpdater.update(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
+                    ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     final MutableState titleState = (MutableState) first;
                     final String title = (String) titleState.getValue();
-                    composer2.startReplaceGroup(-1224400529);
-                    final boolean titleChanged = composer2.changed(titleState);
+                    composer.startReplaceGroup(-1224400529);
+                    final boolean titleChanged = composer.changed(titleState);
                     final VaultViewModel viewModel = (VaultViewModel) second;
-                    final boolean viewModelChanged = titleChanged | composer2.changedInstance(viewModel);
+                    final boolean viewModelChanged = titleChanged | composer.changedInstance(viewModel);
                     final SavedItem savedItem = (SavedItem) third;
-                    final boolean itemChanged = viewModelChanged | composer2.changed(savedItem);
+                    final boolean itemChanged = viewModelChanged | composer.changed(savedItem);
                     final MutableState noteState = (MutableState) fourth;
                     // The title handler is rebuilt when any of the four captured values changes,
                     // so it never writes through an outdated state or item.
-                    final boolean titleInputsChanged = itemChanged | composer2.changed(noteState);
-                    Object titleHandler = composer2.rememberedValue();
+                    final boolean titleInputsChanged = itemChanged | composer.changed(noteState);
+                    Object titleHandler = composer.rememberedValue();
                     if (titleInputsChanged || titleHandler == empty) {
                         titleHandler = new NoteFieldChange(viewModel, savedItem, titleState, noteState, 0);
-                        composer2.updateRememberedValue(titleHandler);
+                        composer.updateRememberedValue(titleHandler);
                     }
                     final Function1 onTitleChange = (Function1) titleHandler;
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     final Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    VaultScreens.VaultTextField(title, "Title", true, 22.0F, true, onTitleChange, fillMaxWidth, composer2, 1600944);
-                    ComposeHelpers.spacer(composer2, Layouts.size(modifier, 8));
+                    VaultScreens.VaultTextField(title, "Title", true, 22.0F, true, onTitleChange, fillMaxWidth, composer, 1600944);
+                    ComposeHelpers.spacer(composer, Layouts.size(modifier, 8));
                     final String note = (String) noteState.getValue();
-                    composer2.startReplaceGroup(-1224400529);
+                    composer.startReplaceGroup(-1224400529);
                     // The note handler depends on the same four inputs as the title handler, with
                     // the two states in swapped roles.
-                    final boolean noteInputsChanged = composer2.changed(noteState) | composer2.changedInstance(viewModel) | composer2.changed(savedItem) | composer2.changed(titleState);
-                    Object noteHandler = composer2.rememberedValue();
+                    final boolean noteInputsChanged = composer.changed(noteState) | composer.changedInstance(viewModel) | composer.changed(savedItem) | composer.changed(titleState);
+                    Object noteHandler = composer.rememberedValue();
                     if (noteInputsChanged || noteHandler == empty) {
                         // The final argument selects the note variant of the shared handler class.
                         // 0 above selects the title variant.
                         noteHandler = new NoteFieldChange(viewModel, savedItem, noteState, titleState, 1);
-                        composer2.updateRememberedValue(noteHandler);
+                        composer.updateRememberedValue(noteHandler);
                     }
                     final Function1 onNoteChange = (Function1) noteHandler;
-                    composer2.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // The note field receives the weight modifier so it fills the remaining column
                     // height below the title.
-                    VaultScreens.VaultTextField(note, "Note", false, 16.0F, false, onNoteChange, ColumnScopeInstance.INSTANCE.weight(fillMaxWidth, 1.0F, true), composer2, 28080);
-                    composer2.endNode();
+                    VaultScreens.VaultTextField(note, "Note", false, 16.0F, false, onNoteChange, ColumnScopeInstance.INSTANCE.weight(fillMaxWidth, 1.0F, true), composer, 28080);
+                    composer.endNode();
                     break;
                 }
-                composer2.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 break;
             }
             case 1: {
                 // keypad: one row per layout row, keys sized to the available space
-                final BoxWithConstraintsScope $this$BoxWithConstraints = (BoxWithConstraintsScope) receiver;
-                final Composer composer3 = (Composer) composerObject;
-                final int intValue3 = ((Number) changedObject).intValue();
-                if ((((intValue3 & 6) == 0 ? intValue3 | (composer3.changed($this$BoxWithConstraints) ? 4 : 2) : intValue3) & 0x13) != 18 || !composer3.getSkipping()) {
+                final BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) receiver;
+                final Composer composer = (Composer) composerObject;
+                final int changed = ((Number) changedObject).intValue();
+                if ((((changed & 6) == 0 ? changed | (composer.changed(boxScope) ? 4 : 2) : changed) & 0x13) != 18 || !composer.getSkipping()) {
                     final Object empty = Composer.Companion.getEmpty();
                     final Modifier.Companion modifier = Modifier.Companion;
                     final List rows = (List) first;
@@ -295,10 +293,9 @@ public final class VaultScreenContent2 implements Function3 {
                             size = rowSize;
                         }
                     }
-                    final long constraints = Layouts.constraints($this$BoxWithConstraints);
+                    final long constraints = Layouts.constraints(boxScope);
                     final boolean hasBoundedWidth = Layouts.hasBoundedWidth(constraints);
-                    final float infinity = Float.POSITIVE_INFINITY;
-                    final Density density = (Density) composer3.consume(CompositionLocalsKt.getLocalDensity());
+                    final Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                     final float width;
                     if (hasBoundedWidth) {
                         width = Layouts.toDp(density, Layouts.maxWidth(constraints));
@@ -324,70 +321,68 @@ public final class VaultScreenContent2 implements Function3 {
                     // keys get shorter when all rows would not fit the bounded height
                     final float keyHeight = Layouts.hasBoundedHeight(constraints)
                             ? Math.min(preferredHeight,
-                            ((Layouts.hasBoundedHeight(constraints) ? Layouts.toDp(density, Layouts.maxHeight(constraints)) : infinity) - totalPadding - (rows.size() - 1) * spacing) / rows.size())
+                            ((Layouts.hasBoundedHeight(constraints) ? Layouts.toDp(density, Layouts.maxHeight(constraints)) : Float.POSITIVE_INFINITY) - totalPadding - (rows.size() - 1) * spacing) / rows.size())
                             : preferredHeight;
                     final Modifier paddedModifier = Layouts.padding(modifier, outerPadding, outerPadding);
-                    final Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.spacedBy(spacing), Alignment.Companion.getStart(), composer3, 0);
-                    final int compositeKey = composer3.getCompoundKeyHash();
-                    final CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
-                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer3, paddedModifier);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.spacedBy(spacing), Alignment.Companion.getStart(), composer, 0);
+                    final int compositeKey = composer.getCompoundKeyHash();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     final Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composer3.startReusableNode();
-                    if (composer3.getInserting()) {
-                        composer3.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     }
                     else {
-                        composer3.useNode();
+                        composer.useNode();
                     }
-                    ComposeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, columnPolicy);
-                    ComposeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, locals);
+                    ComposeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    ComposeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     final Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKey)) {
-                        CompositeKeyUpdater.update(compositeKey, composer3, compositeKey, setCompositeKey);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                        CompositeKeyUpdater.update(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer3, materialized);
-                    composer3.startReplaceGroup(542654158);
+                    ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    composer.startReplaceGroup(542654158);
                     // Each layout row becomes its own Row node with the same spacing as the
                     // column. Rows are emitted in list order.
                     for (final List row : (List<List>) rows) {
-                        final Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
-                        final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.spacedBy(spacing), Alignment.Companion.getTop(), composer3, 0);
-                        final int rowKey = composer3.getCompoundKeyHash();
-                        final CompositionLocalMap rowLocals = composer3.getCurrentCompositionLocalMap();
-                        final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer3, modifier);
+                        final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.spacedBy(spacing), Alignment.Companion.getTop(), composer, 0);
+                        final int rowKey = composer.getCompoundKeyHash();
+                        final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         final Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
-                        composer3.startReusableNode();
-                        if (composer3.getInserting()) {
-                            composer3.createNode(rowConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(rowConstructor);
                         }
                         else {
-                            composer3.useNode();
+                            composer.useNode();
                         }
-                        ComposeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, rowPolicy);
-                        ComposeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, rowLocals);
+                        ComposeHelpers.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        ComposeHelpers.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                         final Function2 setRowKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), rowKey)) {
-                            CompositeKeyUpdater.update(rowKey, composer3, rowKey, setRowKey);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                            CompositeKeyUpdater.update(rowKey, composer, rowKey, setRowKey);
                         }
-                        ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer3, rowModifier);
-                        composer3.startReplaceGroup(-2058531401);
+                        ComposeHelpers.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
+                        composer.startReplaceGroup(-2058531401);
                         for (final PadKey key : (List<PadKey>) row) {
-                            composer3.startReplaceGroup(-1633490746);
+                            composer.startReplaceGroup(-1633490746);
                             final Function1 onKeyPress = (Function1) second;
                             // The click handler is keyed on both the callback and the key, so rows
                             // that reorder or change keys do not reuse a wrong handler.
-                            final boolean pressChanged = composer3.changed(onKeyPress) | composer3.changed(key);
-                            Object pressHandler = composer3.rememberedValue();
+                            final boolean pressChanged = composer.changed(onKeyPress) | composer.changed(key);
+                            Object pressHandler = composer.rememberedValue();
                             if (pressChanged || pressHandler == empty) {
                                 pressHandler = new ActionThunk(onKeyPress, key, 0);
-                                composer3.updateRememberedValue(pressHandler);
+                                composer.updateRememberedValue(pressHandler);
                             }
                             final Function0 onClick = (Function0) pressHandler;
-                            composer3.endReplaceGroup();
+                            composer.endReplaceGroup();
                             // This group is opened even when there is no long press. The closing
                             // endReplaceGroup() after the branch keeps the groups balanced on both paths.
-                            composer3.startReplaceGroup(-2058520910);
+                            composer.startReplaceGroup(-2058520910);
                             final Function1 onKeyLongPress = (Function1) third;
                             Function0 onLongClick;
                             // A null long-press callback leaves the key without a long-click
@@ -396,79 +391,79 @@ public final class VaultScreenContent2 implements Function3 {
                                 onLongClick = null;
                             }
                             else {
-                                composer3.startReplaceGroup(-1633490746);
-                                final boolean longPressChanged = composer3.changed(onKeyLongPress) | composer3.changed(key);
-                                Object longPressHandler = composer3.rememberedValue();
+                                composer.startReplaceGroup(-1633490746);
+                                final boolean longPressChanged = composer.changed(onKeyLongPress) | composer.changed(key);
+                                Object longPressHandler = composer.rememberedValue();
                                 if (longPressChanged || longPressHandler == empty) {
                                     longPressHandler = new ActionThunk(onKeyLongPress, key, 1);
-                                    composer3.updateRememberedValue(longPressHandler);
+                                    composer.updateRememberedValue(longPressHandler);
                                 }
                                 onLongClick = (Function0) longPressHandler;
-                                composer3.endReplaceGroup();
+                                composer.endReplaceGroup();
                             }
-                            composer3.endReplaceGroup();
+                            composer.endReplaceGroup();
                             // Every key in the keypad gets the same width and height, which are
                             // computed once from the widest row and the row count.
-                            KeyButtons.KeyButton(key, (PadStyle) fourth, keyWidth, keyHeight, onClick, onLongClick, composer3, 0);
+                            KeyButtons.KeyButton(key, style, keyWidth, keyHeight, onClick, onLongClick, composer, 0);
                         }
                         // Closes the per-row key group; the next line closes the Row node itself.
-                        composer3.endReplaceGroup();
-                        composer3.endNode();
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     // Closes the row-loop group, and then the Column node.
-                    composer3.endReplaceGroup();
-                    composer3.endNode();
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     break;
                 }
-                composer3.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 break;
             }
             case 0: {
                 // dropdown menu items
-                final Composer composer4 = (Composer) composerObject;
-                final int intValue4 = ((Number) changedObject).intValue();
+                final Composer composer = (Composer) composerObject;
+                final int changed = ((Number) changedObject).intValue();
                 // This lambda has no receiver to compare, so only the 0x11 bits decide whether the
                 // menu items can be skipped.
-                if ((intValue4 & 0x11) != 16 || !composer4.getSkipping()) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     final Object empty = Composer.Companion.getEmpty();
-                    final Function2 firstItemText = ComposableLambdas.firstContent;
-                    composer4.startReplaceGroup(-1633490746);
-                    final MutableState firstState = (MutableState) first;
-                    final boolean firstStateChanged = composer4.changed(firstState);
-                    Object firstAction = composer4.rememberedValue();
-                    final MutableState fourthState = (MutableState) fourth;
-                    if (firstStateChanged || firstAction == empty) {
+                    final Function2 themeText = ComposableLambdas.themeItem;
+                    composer.startReplaceGroup(-1633490746);
+                    final MutableState dialog = (MutableState) first;
+                    final boolean dialogChanged = composer.changed(dialog);
+                    Object themeAction = composer.rememberedValue();
+                    final MutableState menu = (MutableState) fourth;
+                    if (dialogChanged || themeAction == empty) {
                         // Kind 3 of the shared action class captures both states. It is rebuilt
                         // only when the first state changes.
-                        firstAction = new ControlAction(3, fourthState, firstState);
-                        composer4.updateRememberedValue(firstAction);
+                        themeAction = new ControlAction(3, menu, dialog);
+                        composer.updateRememberedValue(themeAction);
                     }
-                    final Function0 onFirstClick = (Function0) firstAction;
-                    composer4.endReplaceGroup();
-                    Menus.dropdownMenuItem(firstItemText, onFirstClick, null, false, null, null, composer4, 6);
+                    final Function0 onThemeClick = (Function0) themeAction;
+                    composer.endReplaceGroup();
+                    Menus.dropdownMenuItem(themeText, onThemeClick, null, false, null, null, composer, 6);
                     // The second menu item appears only while the calculator state has at least
                     // one item.
                     if (!((CalcUiState) second).history.isEmpty()) {
-                        final Function2 secondItemText = ComposableLambdas.secondContent;
-                        composer4.startReplaceGroup(-1633490746);
-                        final CalcEventSender viewModel = (CalcEventSender) third;
-                        final boolean viewModelChanged = composer4.changedInstance(viewModel);
-                        Object secondAction = composer4.rememberedValue();
-                        if (viewModelChanged || secondAction == empty) {
+                        final Function2 clearHistoryText = ComposableLambdas.clearHistoryItem;
+                        composer.startReplaceGroup(-1633490746);
+                        final CalcEventSender sender = (CalcEventSender) third;
+                        final boolean senderChanged = composer.changedInstance(sender);
+                        Object clearAction = composer.rememberedValue();
+                        if (senderChanged || clearAction == empty) {
                             // The action is keyed on the view model alone. The captured state is
                             // assumed not to change while this item is shown.
-                            secondAction = new ControlAction(4, viewModel, fourthState);
-                            composer4.updateRememberedValue(secondAction);
+                            clearAction = new ControlAction(4, sender, menu);
+                            composer.updateRememberedValue(clearAction);
                         }
-                        final Function0 onSecondClick = (Function0) secondAction;
-                        composer4.endReplaceGroup();
-                        Menus.dropdownMenuItem(secondItemText, onSecondClick, null, false, null, null, composer4, 6);
+                        final Function0 onClearHistoryClick = (Function0) clearAction;
+                        composer.endReplaceGroup();
+                        Menus.dropdownMenuItem(clearHistoryText, onClearHistoryClick, null, false, null, null, composer, 6);
                         break;
                     }
                     break;
                 }
                 else {
-                    composer4.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
@@ -482,11 +477,11 @@ public final class VaultScreenContent2 implements Function3 {
      * branch. The fields are read with the types each branch casts them to, so the arguments must
      * match the chosen kind.
      */
-    public VaultScreenContent2(final MutableState state, final Object screen, final Object layoutMode, final MutableState snackbarHostState, final int fullscreenLayout) {
-        this.kind = fullscreenLayout;
-        this.first = state;
-        this.second = screen;
-        this.third = layoutMode;
-        this.fourth = snackbarHostState;
+    public ColumnContent(final MutableState first, final Object second, final Object third, final MutableState fourth, final int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 }

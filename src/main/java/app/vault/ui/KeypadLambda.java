@@ -13,7 +13,7 @@ import runtime.ComposeHelpers;
  * Repeats KeyButtons.Keypad with the captured keys, style, callbacks and modifier. The stored changed flags
  * get their lowest bit set before updateChangedFlags.
  */
-public final class CalcLayoutLambda implements Function2 {
+public final class KeypadLambda implements Function2 {
 
     public final List keys;
     public final PadStyle style;
@@ -22,19 +22,19 @@ public final class CalcLayoutLambda implements Function2 {
     public final Function1 onKeyLongClick;
     public final int changed;
 
-    public CalcLayoutLambda(List list, PadStyle padStyle, Function1 c_2Var, Modifier p_2Var, Function1 c_2Var2, int i) {
-        this.keys = list;
-        this.style = padStyle;
-        this.onKeyClick = c_2Var;
-        this.modifier = p_2Var;
-        this.onKeyLongClick = c_2Var2;
-        this.changed = i;
+    public KeypadLambda(List keys, PadStyle style, Function1 onKeyClick, Modifier modifier, Function1 onKeyLongClick, int changed) {
+        this.keys = keys;
+        this.style = style;
+        this.onKeyClick = onKeyClick;
+        this.modifier = modifier;
+        this.onKeyLongClick = onKeyLongClick;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
         KeyButtons.Keypad(this.keys, this.style, this.onKeyClick, this.modifier, this.onKeyLongClick, composer, flags);
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import runtime.ComposeHelpers;
  * Repeats KeyButtons.KeyButton for one key with its width, height and click callbacks. The flags passed are
  * updateChangedFlags(1) on every call.
  */
-public final class CalcRowLambda implements Function2 {
+public final class KeyButtonLambda implements Function2 {
 
     public final PadKey key;
     public final PadStyle style;
@@ -20,19 +20,19 @@ public final class CalcRowLambda implements Function2 {
     public final Function0 onClick;
     public final Function0 onLongClick;
 
-    public CalcRowLambda(PadKey padKey, PadStyle padStyle, float f, float f2, Function0 a_2Var, Function0 a_2Var2, int flags) {
-        this.key = padKey;
-        this.style = padStyle;
-        this.width = f;
-        this.height = f2;
-        this.onClick = a_2Var;
-        this.onLongClick = a_2Var2;
+    public KeyButtonLambda(PadKey key, PadStyle style, float width, float height, Function0 onClick, Function0 onLongClick, int changed) {
+        this.key = key;
+        this.style = style;
+        this.width = width;
+        this.height = height;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         int flags = ComposeHelpers.updateChangedFlags(1);
         KeyButtons.KeyButton(this.key, this.style, this.width, this.height, this.onClick, this.onLongClick, composer, flags);
         return Unit.INSTANCE;
