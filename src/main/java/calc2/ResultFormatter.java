@@ -45,8 +45,8 @@ public abstract class ResultFormatter {
 
     /** Formats all numbers in a string to a nice representation. */
     public static String formatNumbers(String text) {
-        Function1<MatchResult, CharSequence> f = match ->
+        Function1<MatchResult, CharSequence> formatMatch = match ->
                 ResultFormatter.format(new BigDecimal(match.getValue().replace('\u2212', '-')));
-        return NUMBER_PATTERN.replace(text, f);
+        return NUMBER_PATTERN.replace(text, formatMatch);
     }
 }

@@ -21,7 +21,7 @@ class UnlockAttemptCoroutine(
         val key = try {
             withContext(Dispatchers.Default, UnlockVault(viewModel, pin, null) as suspend CoroutineScope.() -> ByteArray?)
         } catch (e: Exception) {
-            // An exception is not a wrong pin, so the attempt count and lockout are saved
+            // An exception is not a wrong PIN, so the attempt count and lockout are saved
             // unchanged.
             viewModel.loading = false
             val state = storage.loadAttemptState(); storage.saveAttemptState(state.consecutiveFailures, state.lockedUntil); return
@@ -29,7 +29,7 @@ class UnlockAttemptCoroutine(
         viewModel.loading = false
         if (key == null) { recordFailure(storage); return }
         storage.resetAttemptState()
-        // Checked after reset because the pin was correct even if the result is now stale.
+        // Checked after reset because the PIN was correct even if the result is now stale.
         if (generation != viewModel.generation) { key.fill(0); return }
         // Clears the calculator input before entering the vault.
         viewModel.editor.applyKey(ClearKey.INSTANCE)

@@ -46,8 +46,7 @@ public final class ItemContent implements Function2 {
                 }
             default:
                 {
-                    // 49 differs from the value 1 the other branches pass, presumably marking more
-                    // parameters as changed.
+                    // 49 is the 48 that applyTheme's caller passes, with bit 1 set to force the restart.
                     int changed = ComposeHelpers.updateChangedFlags(49);
                     Function2 content = (Function2) second;
                     ThemeSelector.applyTheme((ThemeMode) first, content, composer, changed);

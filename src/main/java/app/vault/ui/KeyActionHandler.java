@@ -33,7 +33,7 @@ public final class KeyActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object arg) {
         try {
             Unit unit = Unit.INSTANCE;
             boolean handled = true;
@@ -41,7 +41,7 @@ public final class KeyActionHandler implements Function1 {
             switch (mode) {
                 case 0:
                     {
-                        PadKey key = (PadKey) o;
+                        PadKey key = (PadKey) arg;
                         Intrinsics.checkNotNullParameter(key, "key");
                         String id = key.id;
                         boolean isEquals = Intrinsics.areEqual(id, "eq");
@@ -78,14 +78,14 @@ public final class KeyActionHandler implements Function1 {
                     }
                 case 1:
                     {
-                        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
+                        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                         SemanticsPropertiesKt.setContentDescription(receiver, ((PadKey) targetValue).contentDescription);
                         return unit;
                     }
                 case 2:
                     {
-                        String input = (String) o;
+                        String input = (String) arg;
                         Intrinsics.checkNotNullParameter(input, "v");
                         StringBuilder builder = new StringBuilder();
                         int length = input.length();
@@ -108,10 +108,10 @@ public final class KeyActionHandler implements Function1 {
                 case 3:
                     // Prints the collection itself as "(this Collection)" to avoid endless
                     // recursion on self-reference.
-                    return o == (AbstractCollection) targetValue ? "(this Collection)" : String.valueOf(o);
+                    return arg == (AbstractCollection) targetValue ? "(this Collection)" : String.valueOf(arg);
                 default:
                     {
-                        Map.Entry entry = (Map.Entry) o;
+                        Map.Entry entry = (Map.Entry) arg;
                         Intrinsics.checkNotNullParameter(entry, "it");
                         AbstractMap map = (AbstractMap) targetValue;
                         StringBuilder builder = new StringBuilder();

@@ -44,7 +44,7 @@ public final class RowContent implements Function3 {
                         // Nothing is compared, so the first action built is kept for the whole
                         // composition even if the state object changes.
                         if (remembered == Composer.Companion.getEmpty()) {
-                            // Variant 4 decides what the action does with the state object.
+                            // Variant 4 sets the state, the delete dialog's flag, to shown.
                             remembered = new FlagSetter((MutableState) this.value, 4);
                             composer.updateRememberedValue(remembered);
                         }

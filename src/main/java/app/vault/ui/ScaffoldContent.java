@@ -47,8 +47,8 @@ public final class ScaffoldContent implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // Navigation gets the close button and actions the menu row; the state in
-                        // second is the one the menu action receives.
+                        // Navigation gets the close button and actions the delete button; the state in
+                        // second is the delete dialog's flag, which that button sets.
                         TopAppBars.topAppBar(ButtonComposables.editorTitle, null, ComposeHelpers.rememberLambda(1115438637, new BarContent((VaultViewModel) first, 0), composer),
                                 ComposeHelpers.rememberLambda(-1880130730, new RowContent(0, (MutableState) second), composer), 0.0F, null, null, composer, 3462, 242);
                     }
