@@ -142,9 +142,8 @@ public final class CalcEditor {
                 return;
             } else if (lastItem.length() == 1 && StringsKt.contains("+\u2212\u00D7\u00F7^", lastItem.charAt(0), false)) {
                 // An operator follows another operator.
-                String operator = lastItem;
                 // A minus after ×, ÷ or ^ starts a negative number.
-                if (symbol == '\u2212' && StringsKt.contains("\u00D7\u00F7^", operator.charAt(0), false)) {
+                if (symbol == '\u2212' && StringsKt.contains("\u00D7\u00F7^", lastItem.charAt(0), false)) {
                     tokens.add("\u2212");
                     return;
                 }
